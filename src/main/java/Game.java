@@ -1,0 +1,84 @@
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
+import javax.microedition.midlet.MIDlet;
+
+/**
+ * MIDlet entry point; the constructor puts MainScreen on the display, so startApp has nothing left
+ * to do.
+ */
+public class Game extends MIDlet{
+
+	public Display display = Display.getDisplay(this);
+	public MainScreen screen = null;
+	public BitmapFont font = new BitmapFont(this);
+	public int flag;
+	public TextCanvas textCanvas = new TextCanvas(this);
+	public int screenWidth;
+	public int screenHeight;
+	
+	/**
+	 * Sets a fixed 352x416 layout size whatever the device reports; TextCanvas copies these values
+	 * into its width and height.
+	 */
+	public void initScreen(Canvas canvas)
+	{
+
+		canvas.setFullScreenMode(true);
+
+		screenWidth = 352;
+		screenHeight = 416;
+
+	}
+	
+	public void startApp() 
+	{
+
+	}
+
+	public void pauseApp() 
+	{
+
+	}
+
+	public void destroyApp(boolean unconditional) 
+	{
+		try
+		{
+			screen = null;
+			display = null;
+			
+		}
+		catch(Exception e)
+		{
+			(new StringBuffer()).append("Exception in destroyApp").append(e.toString()).toString();
+		}
+	}
+
+	/**
+	 * Returns false only if notifyDestroyed throws; destroyApp is not called on this path.
+	 */
+	public boolean quit()
+	{
+		boolean flag =  true;
+		try
+		{
+			notifyDestroyed();
+		}
+		catch(Exception ex)
+		{
+			(new StringBuffer()).append("Exception in exiting the MIDlet").append(ex.toString()).toString();
+			flag = false;
+		}	
+		return flag;
+	}
+
+	public Game()
+	{
+		screen = new MainScreen(this,font);
+		display.setCurrent(screen);
+
+	}
+	
+	
+
+}
