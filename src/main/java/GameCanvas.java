@@ -1,13 +1,17 @@
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
 import java.util.Random;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextField;
+import javax.microedition.media.Manager;
 import javax.microedition.media.Player;
 import javax.microedition.rms.RecordStore;
 
@@ -23,6 +27,10 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	private int cornerY = 370;
 	private int leftInset = 170;
 	private int rightInset = 190;
+	/**
+	 * drawTiles reads none of boardWidth, boardWidth2 and boardHeight. The tile grid's extent
+	 * follows from cellSize, buttonGap, buttonX and buttonY instead.
+	 */
 	public int boardWidth = 126;
 	public int boardWidth2 = 350;
 	public int sideX = 157;
@@ -37,13 +45,35 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	/**
 	 * Initialised from the static screenWidth when the instance is created, which is before the
 	 * constructor replaces it with getWidth(), so this keeps the earlier value (352 for the first
-	 * canvas).
+	 * canvas). Used as the x position of the scrolling animated sprite, not as a width.
 	 */
 	public int canvasWidth = this.screenWidth;
+	/**
+	 * In drawTiles this is the x of column 0, not a size. Column c sits at cellSize + buttonGap *
+	 * c, which gives x = 22, 84, 146, 208, 270 with the defaults.
+	 */
 	public int cellSize = 22;
+	/**
+	 * In drawTiles this is the y of the bottom row, and rows climb upward from it by buttonY: y =
+	 * 290, 220, 150, 80, 10. With these defaults, a buttonY above 72 pushes the top row above y =
+	 * 0; for example, 290 - 4 * 73 = -2.
+	 */
 	public int buttonX = 290;
+	/**
+	 * This is the horizontal step between tile columns. The rightmost column lands at cellSize + 4
+	 * * buttonGap = 22 + 248 = 270.
+	 */
 	public int buttonGap = 62;
+	/**
+	 * This is the vertical step between tile rows. It is subtracted from buttonX, so a higher row
+	 * index means a smaller y, higher on the screen.
+	 */
 	public int buttonY = 70;
+	/**
+	 * These four, together with cursorStartX and cursorOffset, are passed unchanged to every
+	 * drawImageClipped call in drawTiles. A change to any of them affects every tile alike,
+	 * including the blinking one.
+	 */
 	public int difficulty2 = 2;
 	public int maxLevel = 4;
 	public int cursorStartX = 60;
@@ -60,16 +90,34 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	public int minRowSpan = 2;
 	public int maxRowSpan = -2;
 	public int menuItemCount = 4;
+	/**
+	 * Added to the cell origin as the sprite's x inset in drawChaser and drawOpponent.
+	 * animFrameDelay is added as the y inset.
+	 */
 	public int cellPadX = 28;
 	public int animFrameDelay = 15;
+	/**
+	 * Cell (row, col) has its top-left at cellPadX + (col-1)*47, animFrameDelay + (row-1)*47. Cell (2,3) is
+	 * at 28+94, 15+47 = 122, 62.
+	 * Cell n (1-based) starts at (n-1)*cellStride + altOriginX. With 47 and 14, cell 1 starts at
+	 * 14 and cell 2 at 61.
+	 */
 	public int cellStride = 47;
 	public int originX = 14;
 	public int originY = 10;
 	public int altOriginX = 14;
 	public int altOriginY = 10;
+	/**
+	 * Every frame in mummyStripImage is spriteWidth by spriteHeight. Column k starts at x = k*28,
+	 * and row 1 starts at y = 31. For example, spriteWidth*4 reads from x 112.
+	 */
 	public int spriteWidth = 28;
 	public int spriteHeight = 31;
 
+	/**
+	 * Sheet frame k in a row starts at x = k*(pieceSize+spriteGap). With a gap of 0, frame 5
+	 * starts at 145. Row 1 of the sheet starts at y = pieceSizeAlt.
+	 */
 	public int pieceSize = 29;
 	public int pieceSizeAlt = 29;
 	public int spriteGap = 0;
@@ -139,6 +187,9 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	public int imageY = 110;
 	public int scrollSpeed = 1;
 	// game parameters
+	/**
+	 * Set when the record store is empty, so a save adds a record rather than replacing record 1.
+	 */
 	public boolean needsNewRecord;
 	private Game game = null;
 	public Thread runThread = null;
@@ -146,6 +197,10 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	private Image offscreen = null;
 	private static Image storyBgImage = null;
 
+	/**
+	 * Static, so it is shared by every GameCanvas; setupPattern() drops it whenever a new layout
+	 * is built.
+	 */
 	private static Image cachedImage = null;
 	private static Image fontSheet = null;
 	private static Image backgroundImage = null;
@@ -155,9 +210,20 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 
 	private static Image buttonSheet = null;
 	private static Image scrollCursorImage = null;
+	/**
+	 * Static, so the image is shared by every instance and outlives it.
+	 */
 	private static Image arrowImage = null;
+	/**
+	 * Static, so one image is shared by every GameCanvas instance. It starts as null, and every
+	 * tile in drawTiles, solid or blinking, is drawn from it. Tiles differ only in position and in
+	 * whether they are drawn on a given call.
+	 */
 	private static Image holeImage = null;
 	private static Image numberImage = null;
+	/**
+	 * Static, so all instances share one strip, and both movers are drawn from it.
+	 */
 	private static Image mummyStripImage = null;
 	private static Image heroDieStripImage = null;
 	private static Image pieceImageB = null;
@@ -181,7 +247,8 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	private static String playerName;
 	private static String timeText;
 	/**
-	 * Proportional face, plain style, small size.
+	 * Face 32 is MONOSPACE. The small font is plain SIZE_SMALL (8); the bold one is STYLE_BOLD at
+	 * SIZE_MEDIUM.
 	 */
 	private static final Font smallFont = Font.getFont (0x20, 0, 8);
 	/**
@@ -190,12 +257,16 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	private static final Font boldFont = Font.getFont(32, 1, 0);
 	private Player player;
 	private boolean settingsToggle = true;
+	//Time of game start
 	private long startTime = 0;
 	private long elapsedBase = 0;
 	private long nowTime = 0;
 	private boolean gameReady = false;
 	private boolean gameStarted = false;
 	private boolean menuLoop = false;
+	/**
+	 * 1 or 2 once changed on the mode screen; 1 selects loadLevel, 2 setupPattern.
+	 */
 	private int difficulty = 1;
 	private int blinkCounter = 0;
 	public int menuSelection = 1;
@@ -206,8 +277,17 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	// Records
 	private int recordStart = 0;
 	private int recordEnd = 0;
+	// DataBase to store Data
 	private RecordStore recordStore = null;
+	private static final String gameRecord = "sudo434";
 
+	/**
+	 * Wall grids indexed [row-1][col-1]; a value of 1 blocks the step (see handleGameKey).
+	 * Indexed [row][col]. resetBoard clears 6 rows of 5, so layouts in loadLevel must keep row at
+	 * most 5 and col at most 4.
+	 * Indexed [row 0..5][col 0..4]. A value of 1 draws a wall on the right edge of that cell; any
+	 * other value draws nothing.
+	 */
 	private byte horizontalWalls[][] = {
 			{'\0', '\0', '\0', '\0', '\0'}, 
 			{'\0', '\0', '\0', '\0', '\0'}, 
@@ -216,6 +296,11 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 			{'\0', '\0', '\0', '\0', '\0'}, 
 			{'\0', '\0', '\0', '\0', '\0'}
 	};
+	/**
+	 * Indexed [row][col]. resetBoard clears 5 rows of 6, so layouts in loadLevel must keep row at
+	 * most 4 and col at most 5.
+	 * Indexed [row 0..4][col 0..5]. A value of 1 draws a wall on the bottom edge of that cell.
+	 */
 	private byte verticalWalls[][] = {
 			{'\0', '\0', '\0', '\0', '\0', '\0'}, 
 			{'\0', '\0', '\0', '\0', '\0', '\0'}, 
@@ -223,9 +308,16 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 			{'\0', '\0', '\0', '\0', '\0', '\0'}, 
 			{'\0', '\0', '\0', '\0', '\0', '\0'}
 	};
+	/**
+	 * The exit lies on the border, at row exitCol and column colPos. Column 1 or 6 puts it on the
+	 * left or right side; otherwise row 1 puts it on the top and any other row on the bottom.
+	 */
 	public byte exitCol;
 	public byte colPos;
 	public int chaserX;
+	/**
+	 * -1 in the pending pair (cursorX, colSpan) means no pending marker.
+	 */
 	public int cursorX;
 	public int startColumn = -1;
 	public int startRow = -1;
@@ -236,12 +328,20 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 
 	public int lastColumn;
 	public int lastRow;
+	/**
+	 * 1-based cell position; moves keep it at most 6 and at most boardSize.
+	 */
 	public int cellRows;
 	public int cellCols;
 	public int drawRows;
+	//Holds cellCols value for loading saved game
 	public int colIndex;
 	public int nextSlotWidth;
 	public int nextSlotHeight;
+	/**
+	 * setupPattern() only ever sets this to true, in the layouts that also set cursorX and
+	 * colSpan.
+	 */
 	public boolean autoMove = false;
 	public int nextRowSpan = -1;
 	public int nextColSpan = -1;
@@ -252,9 +352,21 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	public int bonusPoints = 0;
 	public int extraRow = 0;
 	public int extraCol = 0;
+	/**
+	 * Размеры игрового поля
+	 */
 	public byte boardSize = 6;
+	/**
+	 * drawTiles switches on level + 1, and that sum is computed as an int, so a level of 127 gives
+	 * 128 rather than wrapping. Only levels 0 to 24 draw anything; a negative level or one of 25
+	 * and up lands in the default branch.
+	 */
 	public byte level = 0;
 	public byte dragX = 0;
+	/**
+	 * 0 is idle. 1 moves up, 2 down, 3 left and 4 right, going by how the walk animation changes
+	 * the row and column when it finishes.
+	 */
 	public byte dialogState = 0;
 	public boolean isWon = false;
 	public boolean locked = false;
@@ -277,6 +389,10 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	private long elapsedOffset = 0;
 	private long accumulatedTime = 0;
 	private int cursorIndex = 0;
+	/**
+	 * code is read one decimal digit per level, lowest first; each setupPattern() call removes the
+	 * digit it used.
+	 */
 	public int code = 0;
 	public int errorsMade;
 	public int codeDigit;
@@ -290,13 +406,27 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	public byte animTick = 0;
 	public boolean animating = false;
 	public boolean arrowHidden = false;
+	/**
+	 * Starts false, so the first drawTiles call turns it on. The blinking tile therefore shows on
+	 * the 1st, 3rd, 5th call and so on. The blink rate follows how often drawTiles is called, not
+	 * elapsed time. It also flips on every board paint while the exit is closed.
+	 */
 	private boolean blinkOn = false;
+	/**
+	 * Each counts from 0 to 35 and stops at 35, which is when that gate's source height or width
+	 * reaches 0.
+	 */
 	public int animFrame2 = 0;
 	public int animSteps = 0;
 	public boolean animating2 = true;
 
+	//stored in record 12
 	public int soundFlag = 0;
 
+	/**
+	 * The frame counters are incremented after each draw. A reset to 0 inside a draw is therefore
+	 * seen as 1 on the next call.
+	 */
 	public int stepCount = 0;
 	public int playerFrame = 0;
 	public int introFrame = 0;
@@ -894,5 +1024,6746 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 		g.drawImage(this.offscreen, 0, 0, 0);
 		g.drawString(" ", 0, 10, 0);
 		return finish;
+	}
+
+  /**
+   * Entry n (1 to 6) is drawn at y + n*buttonHeight from sheet row n+1. With buttonHeight 33,
+   * entry 3 sits at 80 + 99 = 179 and is cut from sheet y 132. The highlight redraws the same row
+   * from mrButtonImage. Returns false if an exception escapes, and the select image is drawn
+   * either way.
+   */
+  private boolean drawMenu(Graphics g) {
+    boolean result = false;
+    try {
+      int x = this.menuX;
+      int y = this.menuY;
+      int rowStep = this.buttonHeight;
+      // Entry 0 uses sheet row 1 while a game is started, and row 0 only when a save exists and
+      // flagC is clear.
+      if (this.gameStarted) {
+        this.drawImageClipped(g, x, y, buttonImage, 0,
+            this.buttonHeight, this.buttonWidthPx, this.buttonHeight);
+      } else if (!this.flagC) {
+        // the first entry is only drawn when a saved game exists
+        try {
+          RecordStore recordStore = RecordStore.openRecordStore("Digeebird", true);
+          int s = recordStore.getNumRecords();
+          // needsNewRecord makes the next save add a record instead of overwriting record 1.
+          if (s < 1) this.needsNewRecord = true;
+          if (s >= 1) drawImageClipped(g, x, y, buttonImage, 0, 0, this.buttonWidthPx, this.buttonHeight);
+        } catch (Exception re) {
+        }
+      }
+      do {
+        this.drawImageClipped(g, x, y + rowStep,
+            buttonImage, 0, this.buttonHeight * 2, this.buttonWidthPx,
+            this.buttonHeight);
+        this.drawImageClipped(g, x, y + 2 * rowStep,
+            buttonImage, 0, this.buttonHeight * 3, this.buttonWidthPx,
+            this.buttonHeight);
+        this.drawImageClipped(g, x, y + 3 * rowStep,
+            buttonImage, 0, this.buttonHeight * 4, this.buttonWidthPx,
+            this.buttonHeight);
+        this.drawImageClipped(g, x, y + 4 * rowStep,
+            buttonImage, 0, this.buttonHeight * 5, this.buttonWidthPx,
+            this.buttonHeight);
+        this.drawImageClipped(g, x, y + 5 * rowStep,
+            buttonImage, 0, this.buttonHeight * 6, this.buttonWidthPx,
+            this.buttonHeight);
+        this.drawImageClipped(g, x, y + 6 * rowStep,
+            buttonImage, 0, this.buttonHeight * 7, this.buttonWidthPx,
+            this.buttonHeight);
+      } while (this.menuLoop);
+
+      // highlight the selected entry
+      switch (this.menuSelection) {
+      case 6:
+        this.drawImageClipped(g, x, y + 6 * rowStep,
+            mrButtonImage, 0, this.buttonHeight * 7, this.buttonWidthPx,
+            this.buttonHeight);
+        break;
+      case 5:
+        this.drawImageClipped(g, x, y + 5 * rowStep,
+            mrButtonImage, 0, this.buttonHeight * 6, this.buttonWidthPx,
+            this.buttonHeight);
+        break;
+      case 4:
+        this.drawImageClipped(g, x, y + 4 * rowStep,
+            mrButtonImage, 0, this.buttonHeight * 5, this.buttonWidthPx,
+            this.buttonHeight);
+        break;
+      case 3:
+        this.drawImageClipped(g, x, y + 3 * rowStep,
+            mrButtonImage, 0, this.buttonHeight * 4, this.buttonWidthPx,
+            this.buttonHeight);
+        break;
+      case 2:
+        this.drawImageClipped(g, x, y + 2 * rowStep,
+            mrButtonImage, 0, this.buttonHeight * 3, this.buttonWidthPx,
+            this.buttonHeight);
+        break;
+      case 1:
+        this.drawImageClipped(g, x, y + rowStep,
+            mrButtonImage, 0, this.buttonHeight * 2, this.buttonWidthPx,
+            this.buttonHeight);
+        break;
+      case 0:
+        // The entry 0 highlight follows the same rule as its normal drawing.
+        if (this.gameStarted) {
+          this.drawImageClipped(g, x, y, mrButtonImage, 0,
+              this.buttonHeight, this.buttonWidthPx, this.buttonHeight);
+        } else if (!this.flagC) {
+          try {
+            RecordStore recordStore = RecordStore.openRecordStore("Digeebird", true);
+            int s = recordStore.getNumRecords();
+            if (s < 1) this.needsNewRecord = true;
+            if (s >= 1) drawImageClipped(g, x, y, mrButtonImage, 0, 0, this.buttonWidthPx, this.buttonHeight);
+          } catch (Exception e2) {
+          }
+        }
+        break;
+      default:
+        break;
+      }
+      result = true;
+    } catch (Exception e1) {
+      new StringBuffer().append("Exception in menuOptions - drawmenu").append(
+          e1.toString()).toString();
+    }
+    g.setColor(255, 255, 0);
+    // The select label sits 18 px above the bottom; with screenHeight 416 that is y 398.
+    g.drawImage(selectImage, 5, screenHeight - 18, 0);
+    return result;
+  }
+
+  /**
+   * Each image loads only if it is null, so repeated calls are cheap. A failing load skips the
+   * rest and returns false, and images loaded before the failure stay.
+   */
+  private static boolean loadMenuImages2() {
+    boolean result = false;
+    try {
+      if (storyBgImage == null) {
+        storyBgImage = Image.createImage("/storyBg.jpg");
+      }
+      if (scrollCursorImage == null) {
+        scrollCursorImage = Image.createImage("/scrollcursor.png");
+      }
+      if (fontSheet == null) {
+        fontSheet = Image.createImage("/fonts.png");
+      }
+      if (buttonImage == null) {
+        buttonImage = Image.createImage("/menu-buttons h19.png");
+      }
+      if (mrButtonImage == null) {
+        mrButtonImage = Image.createImage("/mrbutton h19.png");
+      }
+      if (backImage == null) {
+        backImage = Image.createImage("/back1.png");
+      }
+      if (selectImage == null) {
+        selectImage = Image.createImage("/select1.png");
+      }
+      if (buttonSheet == null) {
+        buttonSheet = Image.createImage("/menuButton.png");
+      }
+      if (mummyAnimImage == null) {
+        mummyAnimImage = Image.createImage("/mummyAnimImage.png");
+      }
+      if (helpImage1 == null) {
+        helpImage1 = Image.createImage("/h1.png");
+      }
+      if (helpImage2 == null) {
+        helpImage2 = Image.createImage("/h2.png");
+      }
+      if (aboutImage == null) {
+        aboutImage = Image.createImage("/abtus.jpg");
+      }
+      result = true;
+    } catch (Exception e) {
+      new StringBuffer().append("Error in loadMenuImages() : ").append(
+          e.toString()).toString();
+    }
+    return result;
+  }
+
+  /**
+   * fontSheet and mummyAnimImage are kept here; loadGameImages uses them too.
+   */
+  private static boolean unloadSplashImages() {
+    boolean result = false;
+    try {
+      storyBgImage = null;
+      buttonImage = null;
+      mrButtonImage = null;
+      backImage = null;
+      selectImage = null;
+      scrollCursorImage = null;
+      buttonSheet = null;
+      helpImage1 = null;
+      helpImage2 = null;
+      aboutImage = null;
+      result = true;
+    } catch (Exception e) {
+      new StringBuffer().append("Exception in unloadSplash").append(
+          e.toString()).toString();
+    }
+    System.gc();
+    return result;
+  }
+
+  /**
+   * The background follows five-level bands: levels 0-4 use board1, 5-9 board2, up to 20-24
+   * board5. From level 25 on, or if loading fails, backgroundImage is null.
+   */
+  private void loadBoardImage() {
+    stopSound(0);
+    playSound(5);
+    backgroundImage = null;
+    try {
+      if (level < 5)
+        backgroundImage = Image.createImage("/board1.jpg");
+      else if (level < 10)
+        backgroundImage = Image.createImage("/board2.jpg");
+      else if (level < 15)
+        backgroundImage = Image.createImage("/board3.png");
+      else if (level < 20)
+        backgroundImage = Image.createImage("/board4.jpg");
+      else if (level < 25)
+        backgroundImage = Image.createImage("/board5.jpg");
+    } catch (Exception e) {
+    }
+  }
+
+  /**
+   * Clears cachedImage and always reloads the background; the other images load only if null.
+   * buttonSheet is loaded here too because unloadSplashImages clears it.
+   */
+  private boolean loadGameImages() {
+    cachedImage = null;
+    boolean result = false;
+    try {
+      loadBoardImage();
+      if (arrowImage == null) {
+        arrowImage = Image.createImage("/walls.png");
+      }
+      if (holeImage == null) {
+        holeImage = Image.createImage("/hole.png");
+      }
+      if (numberImage == null) {
+        numberImage = Image.createImage("/number.png");
+      }
+      if (mummyStripImage == null) {
+        mummyStripImage = Image.createImage("/mummy_strip.png");
+      }
+      if (heroStripImage == null) {
+        heroStripImage = Image.createImage("/hero_strip.png");
+      }
+      if (heroDieStripImage == null) {
+        heroDieStripImage = Image.createImage("/hero_Diestrip.png");
+      }
+      if (pieceImageB == null) {
+        pieceImageB = Image.createImage("/rat_trap.png");
+      }
+      if (frameImage == null) {
+        frameImage = Image.createImage("/frame.png");
+      }
+      if (buttonSheet == null) {
+        buttonSheet = Image.createImage("/menuButton.png");
+      }
+      if (fontSheet == null) {
+        fontSheet = Image.createImage("/fonts.png");
+      }
+      if (levelCompleteImage == null) {
+        levelCompleteImage = Image.createImage("/levelcomplete.jpg");
+      }
+      if (winImage == null) {
+        winImage = Image.createImage("/win_image.png");
+      }
+      if (loseImage == null) {
+        loseImage = Image.createImage("/lose_image.png");
+      }
+      if (mummyAnimImage == null) {
+        mummyAnimImage = Image.createImage("/mummyAnimImage.png");
+      }
+      if (bannerImageA == null) {
+        bannerImageA = Image.createImage("/gamemessage1.png");
+      }
+      if (bannerImageB == null) {
+        bannerImageB = Image.createImage("/gamemessage2.png");
+      }
+      result = true;
+    } catch (Exception e) {
+      new StringBuffer().append("Error IN initImages() : ").append(
+          e.toString()).toString();
+    }
+    return result;
+  }
+
+  /**
+   * holeImage, numberImage, pieceImageB, fontSheet and cachedImage survive this call.
+   */
+  private static boolean unloadImages() {
+    boolean result = false;
+    try {
+      backgroundImage = null;
+      frameImage = null;
+      arrowImage = null;
+      mummyStripImage = null;
+      heroStripImage = null;
+      heroDieStripImage = null;
+      buttonSheet = null;
+      levelCompleteImage = null;
+      winImage = null;
+      loseImage = null;
+      mummyAnimImage = null;
+      bannerImageA = null;
+      bannerImageB = null;
+      result = true;
+    } catch (Exception e) {
+      new StringBuffer().append("Exception in unloadImages").append(
+          e.toString()).toString();
+    }
+    System.gc();
+    return result;
+  }
+
+  /**
+   * Unlike unloadImages, this keeps buttonSheet, loseImage and mummyAnimImage, and also clears
+   * cachedImage.
+   */
+  private static boolean unloadImagesPartial() {
+    boolean result = false;
+    try {
+      backgroundImage = null;
+      frameImage = null;
+      arrowImage = null;
+      mummyStripImage = null;
+      heroStripImage = null;
+      heroDieStripImage = null;
+      levelCompleteImage = null;
+      winImage = null;
+      cachedImage = null;
+      bannerImageA = null;
+      bannerImageB = null;
+      result = true;
+    } catch (Exception e) {
+      new StringBuffer().append("Exception in unloadImages").append(
+          e.toString()).toString();
+    }
+    System.gc();
+    return result;
+  }
+
+  /**
+   * Dispatches a key by screenState. Handlers return false only when they catch an exception;
+   * screenState is then set back to the screen that took the key, or to 4 for every game screen.
+   */
+  public final void keyPressed(int keyCode) {
+    int b = 0;
+    try {
+      switch (this.screenState) {
+      case 0:
+      case 1:
+        this.repaint();
+        return;
+      case 2:
+        b = this.handleMainMenu(keyCode) ? 1 : 2;
+        if (b != 1)
+          this.screenState = 2;
+        this.repaint();
+        return;
+
+      case 3:
+        b = this.handleModeSelect(keyCode) ? 1 : 2;
+        if (b != 1)
+          this.screenState = 3;
+        this.repaint();
+        return;
+      case 4:
+      case 11:
+      case 12:
+        // While an animation plays, a key only stops it and is not passed on as a move.
+        if (!this.animating) {
+          b = handleGameKey(keyCode) ? 1 : 2;
+        } else {
+          this.animating = false;
+          b = 1;
+        }
+        if (b != 1)
+          this.screenState = 4;
+        this.repaint();
+        return;
+
+      case 5:
+        b = this.handleSettings(keyCode) ? 1 : 2;
+        if (b != 1)
+          this.screenState = 5;
+        this.repaint();
+        return;
+
+      case 6:
+        if (keyCode == -7) {
+          if (this.codeReady) {
+            this.screenState = 8;
+          } else {
+            this.screenState = 2;
+          }
+          this.cursorIndex = 0;
+        }
+        // Up and down flip cursorIndex between 0 and 1; any other value is left as it is.
+        if (keyCode == -1 || keyCode == -2) {
+          if (this.cursorIndex == 0)
+            this.cursorIndex = 1;
+          else if (this.cursorIndex == 1) {
+            this.cursorIndex = 0;
+          }
+        }
+        this.repaint();
+        return;
+      case 7:
+        playSound(0);
+        if (keyCode == -7) {
+          if (this.codeReady) {
+            this.screenState = 8;
+          } else {
+            this.screenState = 2;
+          }
+        }
+        this.repaint();
+        break;
+
+      case 8:
+        b = this.handleContinue(keyCode) ? 1 : 2;
+        if (b == 1)
+          return;
+        this.screenState = 8;
+        return;
+
+      case 9:
+        if (keyCode == -7) {
+          if (this.codeReady) {
+            this.screenState = 8;
+          } else {
+            this.screenState = 2;
+          }
+
+          // Without a game begun (codeReady false), the pending menu and started flag are dropped.
+          // Entry 3 is highlighted either way.
+          if (!this.codeReady) {
+            this.hasPendingMenu = false;
+            this.gameStarted = false;
+          }
+          this.menuSelection = 3;
+        }
+
+        if (keyCode == -6)
+          this.resetRecords();
+        this.repaint();
+        return;
+
+      case 10:
+      case 13:
+      default:
+        b = handleGameKey(keyCode) ? 1 : 2;
+        if (b != 1)
+          this.screenState = 4;
+        this.repaint();
+        return;
+
+      case 14:
+        if (keyCode == -7) {
+          // The level advances before the board is built, so loadLevel or setupPattern sees the
+          // new number. Difficulty 1 uses loadLevel, any other value uses setupPattern.
+          this.level++;
+          if (this.difficulty == 1)
+            this.loadLevel();
+          else
+            this.setupPattern();
+          if (this.autoMove || this.bonusRow != 0) {
+            this.animating = true;
+          }
+          // a new board background every five levels
+          if (this.level % 5 == 0) {
+            backgroundImage = null;
+            try {
+              // level/5 of 1 to 4 picks board2 to board5, matching the bands in loadBoardImage. At
+              // level 25 no case matches and backgroundImage stays null.
+              switch (this.level / 5) {
+              case 1:
+                if (backgroundImage == null)
+                  backgroundImage = Image.createImage("/board2.jpg");
+                break;
+              case 2:
+                if (backgroundImage == null)
+                  backgroundImage = Image.createImage("/board3.png");
+                break;
+              case 3:
+                if (backgroundImage == null)
+                  backgroundImage = Image.createImage("/board4.jpg");
+                break;
+              case 4:
+                if (backgroundImage == null)
+                  backgroundImage = Image.createImage("/board5.jpg");
+              }
+            } catch (Exception e) {
+            }
+          }
+          this.screenState = 4;
+          stopSound(2);
+          playSound(5);
+          // Time elapsed between leaving and returning is added; e.g. currentTick 130 and lastTick
+          // 100 add 30. A negative total is clamped to 0.
+          this.currentTick = getElapsedTime();
+          this.accumulatedTime = this.accumulatedTime
+              + (this.currentTick - this.lastTick);
+          if (this.accumulatedTime < 0L) {
+            this.accumulatedTime = 0L;
+          }
+        }
+        this.repaint();
+        return;
+
+      case 15:
+        // After game over, the right soft key swaps game images for menu images, clears the game
+        // flags and selects entry 1. screenState is not changed here.
+        if (keyCode == -7) {
+          playSound(0);
+          unloadImages();
+          loadMenuImages2();
+          this.gameOver = false;
+          stopSound(1);
+          this.hasPanel = false;
+          this.gameStarted = false;
+          this.menuSelection = 1;
+        }
+        this.repaint();
+        break;
+      }
+
+    } catch (Exception e) {
+      new StringBuffer().append("Exception in keyPressed").append(
+          e.toString()).toString();
+      e.printStackTrace();
+    }
+  }
+
+  private boolean handleMainMenu(int key) {
+    // without a saved game the first entry is skipped
+    int resetIndex = 1;
+    // create=true makes the open succeed even when no store exists. An empty store keeps
+    // resetIndex at 1.
+    try {
+      RecordStore recordStore = RecordStore.openRecordStore("Digeebird", true);
+      int s = recordStore.getNumRecords();
+      if (s >= 1) {
+        resetIndex = 0;
+      }
+    } catch (Exception e) {
+    }
+    cachedImage = null;
+    boolean result = false;
+    try {
+      switch (key) {
+      // Fire, the left soft key and 5 all select the highlighted entry.
+      case -6:
+      case -5:
+      case 53:
+        this.runMenuState();
+        break;
+      case -2:
+      case 56:
+        try {
+          this.menuSelection++;
+          // Past the last entry, selection wraps to 1 while flagC is set, else to resetIndex.
+          // Entry 0 is reachable only when a save exists and flagC is clear.
+          if (this.flagC && this.menuSelection >= MenuOptions.items.length) {
+            this.menuSelection = 1;
+          } else if (this.menuSelection >= MenuOptions.items.length) {
+            this.menuSelection = resetIndex;
+          }
+          this.repaint();
+        } catch (Exception e) {
+          new StringBuffer().append("Exception in DOWN").append(e.toString())
+              .toString();
+          e.printStackTrace();
+          break;
+        }
+        break;
+      case -1:
+      case 50:
+        try {
+          this.menuSelection--;
+          if (this.flagC && this.menuSelection < 1) {
+            // The byte cast holds only while there are fewer than 128 menu items.
+            this.menuSelection = (byte) (MenuOptions.items.length - 1);
+          } else if (this.menuSelection < resetIndex) {
+            this.menuSelection = (byte) (MenuOptions.items.length - 1);
+          }
+          this.repaint();
+        } catch (Exception e) {
+          new StringBuffer().append("Exception in UP").append(e.toString())
+              .toString();
+          e.printStackTrace();
+          break;
+        }
+        break;
+      }
+      result = true;
+    } catch (Exception e) {
+      new StringBuffer().append("Exception in mainMenuSelect").append(
+          e.toString()).toString();
+      e.printStackTrace();
+    }
+    return result;
+  }
+
+  /**
+   * Up and down cycle difficulty between 1 and 2, fire starts a game or opens screen 9, and the
+   * right soft key goes back. Any other key keeps screenState 3.
+   */
+  private boolean handleModeSelect(int key) {
+    cachedImage = null;
+    boolean result = false;
+    try {
+      switch (key) {
+      default:
+        this.screenState = 3;
+        break;
+
+      case -1:
+      case 50:
+        this.difficulty--;
+        if (this.difficulty < 1) {
+          this.difficulty = 2;
+        }
+        break;
+
+      case -2:
+      case 56:
+        this.difficulty++;
+        if (this.difficulty > 2) {
+          this.difficulty = 1;
+        }
+        break;
+
+      case -7:
+        // Back goes to the main menu only when flagC is set and codeEnabled is not. Otherwise it
+        // goes to state 8 and marks the game started if codeReady.
+        if (!this.codeEnabled && this.flagC) {
+          this.screenState = 2;
+          this.gameStarted = false;
+          this.flagC = true;
+          this.codeReady = false;
+          this.menuSelection = 1;
+        } else {
+          this.screenState = 8;
+          if (!this.flagC)
+            this.gameStarted = false;
+          if (this.codeReady) {
+            this.gameStarted = true;
+            this.flagC = true;
+          }
+          this.menuSelection = 1;
+        }
+        // A pending menu overrides the selection with entry 3 and is consumed.
+        if (!this.hasPendingMenu)
+          break;
+        this.menuSelection = 3;
+        this.hasPendingMenu = false;
+        break;
+      case -5:
+      case -6:
+      case 53:
+        this.menuSelection = 0;
+        // With a pending menu, fire opens screen 9 with its animation counters reset instead of
+        // starting a game.
+        if (this.hasPendingMenu) {
+          this.screenState = 9;
+          this.animTick = 0;
+          this.animFrame = 1;
+        } else {
+          if (saveSlotNames != null) {
+            saveSlotNames = null;
+          }
+          // A new game builds level 0 first. Splash images are dropped before the game images
+          // load, so both sets are not held at once.
+          this.codeReady = true;
+          this.codeEnabled = true;
+          this.level = 0;
+          if (this.difficulty == 1)
+            this.loadLevel();
+          else
+            this.setupPattern();
+          if (this.autoMove || this.bonusRow != 0) {
+            this.animating = true;
+          }
+          unloadSplashImages();
+          storyBgImage = null;
+          loadBoardImage();
+          playSound(5);
+          loadGameImages();
+          this.screenState = 4;
+          // All timers restart from zero, and startTime anchors this run.
+          this.startTime = System.currentTimeMillis();
+          this.accumulatedTime = 0L;
+          this.elapsedBase = 0L;
+          this.exitRequested = false;
+          this.elapsedOffset = 0L;
+          this.baseTime = 0L;
+        }
+        break;
+      }
+
+      this.repaint();
+      result = true;
+    } catch (Exception e) {
+      new StringBuffer().append("Exception in modeSelect").append(e.toString())
+          .toString();
+      e.printStackTrace();
+    }
+    return result;
+  }
+
+  /**
+   * Up sets settingsToggle and starts sound 0; down clears it and stops sound 0. The right soft
+   * key returns to state 8 when codeReady, else to the main menu.
+   */
+  private boolean handleSettings(int key) {
+    boolean result = false;
+    try {
+      switch (key) {
+      case -2:
+      case 56:
+        stopSound(0);
+        this.settingsToggle = false;
+        break;
+      case -1:
+      case 50:
+        this.settingsToggle = true;
+        playSound(0);
+        break;
+      case -7:
+        if (this.codeReady) {
+          this.screenState = 8;
+        } else {
+          this.screenState = 2;
+        }
+        break;
+      }
+      result = true;
+    } catch (Exception e) {
+      new StringBuffer().append("Exception in settingsSelect").append(
+          e.toString()).toString();
+      e.printStackTrace();
+    }
+    return result;
+  }
+
+  /**
+   * Up and down wrap across 0 to items.length-1; e.g. with 7 items, up from 0 goes to 6.
+   */
+  private boolean handleContinue(int key) {
+    boolean result = false;
+    try {
+      switch (key) {
+      case -1:
+      case 50:
+        if (this.menuSelection <= 0)
+          this.menuSelection = (byte) (MenuOptions.items.length - 1);
+        else
+          this.menuSelection--;
+        break;
+      case -2:
+      case 56:
+        if (this.menuSelection >= MenuOptions.items.length - 1)
+          this.menuSelection = 0;
+        else
+          this.menuSelection++;
+        break;
+      case -5:
+      case -6:
+      case 53:
+        result = this.runMenuState();
+        break;
+      }
+      result = true;
+    } catch (Exception e) {
+      new StringBuffer().append("Exception in continueSelect").append(
+          e.toString()).toString();
+      e.printStackTrace();
+    }
+    return result;
+  }
+
+  private boolean handleGameKey(int key) {
+    boolean result = false;
+    try {
+      switch (key) {
+      case 53:
+        // 5 lets a turn pass without moving, and the chaser still takes its step. State is saved
+        // only when that step leaves fallState or climbState set.
+        if (this.dialogState == 0 && this.fallState == 0
+            && this.climbState == 0) {
+          this.updateChaser();
+          if (!this.isWon && this.autoMove)
+            this.moveTowardTarget();
+          if (this.fallState == 0 && this.climbState == 0)
+            break;
+          saveState();
+          break;
+        }
+        break;
+      case -1:
+      case 50:
+        // cellRows and cellCols are 1-based, so the wall grids are read at [row-1][col-1]. A 1 in
+        // verticalWalls[k][c] blocks the step between rows k+1 and k+2, so moving up from row R
+        // reads index R-2. cellRows > 1 is tested first so that index never reaches -1.
+        if (this.cellRows > 1 && this.dialogState == 0 && this.fallState == 0
+            && this.climbState == 0 && !this.isBusy
+            && this.verticalWalls[this.cellRows - 2][this.cellCols - 1] != 1
+            && this.cellRows >= 1 && !this.hasPanel) {
+          // The snapshot is taken before the position changes, so 0 or * (restoreState) returns to
+          // the cell just left.
+          saveState();
+          this.cellRows--;
+          // dialogState 1 to 4 records the step direction (up, down, left, right). Every move,
+          // wait and save requires it to be 0, so no new step starts until it is cleared.
+          this.dialogState = 1;
+          this.stepCount = 0;
+          this.dragX = 0;
+          if (this.animating2) {
+            this.stateFlag = true;
+          }
+          // The target check runs at the new cell before the chaser reacts. moveTowardTarget is
+          // skipped once isWon is set.
+          this.checkTarget();
+          this.updateChaser();
+          if (!this.isWon && this.autoMove)
+            this.moveTowardTarget();
+          break;
+        }
+        break;
+      case -2:
+      case 56:
+        // Moving down reads the current row's wall entry, the same entry the row below reads when
+        // moving up. The row may only grow while it is below 6 and below boardSize, so after the
+        // step it is at most min(6, boardSize); e.g. with boardSize 5 it stops at row 5.
+        if (this.cellRows < 6 && this.dialogState == 0 && this.fallState == 0
+            && this.climbState == 0 && !this.hasPanel && !this.isBusy
+            && this.verticalWalls[this.cellRows - 1][this.cellCols - 1] != 1
+            && this.cellRows <= this.boardSize - 1) {
+          saveState();
+          this.cellRows++;
+          this.dialogState = 2;
+          if (this.animating2) {
+            this.stateFlag = true;
+          }
+          this.stepCount = 0;
+          this.dragX = 0;
+          this.checkTarget();
+          this.updateChaser();
+          if (!this.isWon && this.autoMove)
+            this.moveTowardTarget();
+        }
+        break;
+      case -3:
+      case 52:
+        // A 1 in horizontalWalls[r][c] blocks the step between columns c+1 and c+2, so moving left
+        // from column C reads index C-2. cellCols > 1 must stay ahead of the array read.
+        if (this.cellCols > 1 && this.dialogState == 0 && this.fallState == 0
+            && this.climbState == 0 && !this.hasPanel && !this.isBusy
+            && this.horizontalWalls[this.cellRows - 1][this.cellCols - 2] != 1
+            && this.cellCols >= 1) {
+          saveState();
+          this.cellCols--;
+          if (this.animating2) {
+            this.stateFlag = true;
+          }
+          this.dialogState = 3;
+          this.dragX = 0;
+          this.stepCount = 0;
+          this.checkTarget();
+          this.updateChaser();
+          if (!this.isWon && this.autoMove)
+            this.moveTowardTarget();
+        }
+        break;
+      case -4:
+      case 54:
+        // Same bounds as moving down: the new column is at most min(6, boardSize).
+        if (this.cellCols < 6 && this.dialogState == 0 && this.fallState == 0
+            && this.climbState == 0 && !this.hasPanel && !this.isBusy
+            && this.horizontalWalls[this.cellRows - 1][this.cellCols - 1] != 1
+            && this.cellCols <= this.boardSize - 1) {
+          saveState();
+          this.cellCols++;
+          if (this.animating2) {
+            this.stateFlag = true;
+          }
+          this.dialogState = 4;
+          this.stepCount = 0;
+          this.checkTarget();
+          this.dragX = 0;
+          this.updateChaser();
+          if (!this.isWon && this.autoMove)
+            this.moveTowardTarget();
+        }
+        break;
+      case 48:
+      case 42:
+        if (this.dialogState == 0 && this.fallState == 0
+            && this.climbState == 0 && !this.hasPanel && !this.locked) {
+          this.restoreState();
+        }
+        break;
+      case -6:
+        if (this.fallState == 0 && this.climbState == 0
+            && this.dialogState == 0) {
+          this.blinking = true;
+          this.blinkCounter = 0;
+          RecordStore recordStore = null;
+          DataOutputStream buffer = null;
+          try {
+            // Nothing is written to the stream, so data is zero bytes long. This step only creates
+            // record 1 or overwrites it with an empty record; the game values go through saveGame
+            // below.
+            ByteArrayOutputStream bStream = new ByteArrayOutputStream();
+            buffer = new DataOutputStream(bStream);
+            byte data[] = bStream.toByteArray();
+            recordStore = RecordStore.openRecordStore("Digeebird", true);
+            // needsNewRecord is set only by drawMenu when the store has no records. setRecord(1)
+            // needs record 1 to exist already.
+            if (needsNewRecord) recordStore.addRecord(data, 0, data.length);
+            else recordStore.setRecord(1, data, 0, data.length);
+          } catch (Exception e) {}
+          this.saveGame(this.level, this.chaserX, this.chaserY, this.cellRows,
+              this.cellCols, this.cursorX, this.colSpan);
+        }
+        break;
+      case -7:
+        playSound(0);
+        // In state 12 the right soft key only clears gameOver and stops sound 3; the game screen
+        // stays.
+        if (this.screenState == 12) {
+          this.gameOver = false;
+          stopSound(3);
+          break;
+        }
+        this.exitRequested = true;
+        this.flagC = false;
+        // lastTick marks the elapsed time on leaving. State 14 later adds currentTick - lastTick
+        // to accumulatedTime.
+        this.lastTick = this.elapsedSeconds;
+        if (this.exitRequested) {
+          this.screenState = 8;
+          // Game images are freed before menu images load, so both sets are not held at once.
+          // unloadImages returns true unless it throws.
+          if (result = unloadImages()) {
+            loadMenuImages2();
+          }
+          // With a game in progress the continue menu opens on entry 0, otherwise on entry 1.
+          if (this.codeReady) {
+            this.gameStarted = true;
+            this.menuSelection = 0;
+          } else {
+            this.menuSelection = 1;
+          }
+        }
+        if (this.exitRequested)
+          break;
+        this.exitRequested = true;
+      }
+
+      result = true;
+    } catch (Exception e) {
+      new StringBuffer().append("Exception in gameKey").append(e.toString())
+          .toString();
+      e.printStackTrace();
+    }
+    return result;
+  }
+
+  /**
+   * Holding a key down acts like pressing it again each time the platform reports a repeat.
+   */
+  public final void keyRepeated(int key) {
+    keyPressed(key);
+  }
+
+  /**
+   * A release changes no state; it only asks for a redraw.
+   */
+  public final void keyReleased(int key) {
+    repaint();
+  }
+
+  // Builds a five-digit number from five distinct values drawn by randomInRange(1, 5).
+  private static int generateCode() {
+    // Unfilled slots hold 0. A drawn value is checked against the slot it would go into, so a 0 is
+    // never stored.
+    int[] digits = {0, 0, 0, 0, 0};
+    int count = 0;
+    // This loop ends only after five distinct nonzero values have been stored. A duplicate is
+    // thrown away and drawn again, so randomInRange must be able to return at least five distinct
+    // nonzero values or the loop never exits.
+    do {
+      int value = randomInRange(1, 5);
+      // This scans the stored values plus the next free slot. It stops early on a match, so the
+      // value is appended only when the scan reaches the free slot without meeting an equal value.
+      for (int index = 0; index <= count && value != digits[index]; index++) {
+        if (index == count) {
+          digits[index] = value;
+          count++;
+          break;
+        }
+      }
+    } while (count != 5);
+    // The first value drawn becomes the ones digit. For example, digits {3,1,5,2,4} give 42513,
+    // and loadLevel consumes the 3 first.
+    int result = digits[4] * 10000 + digits[3] * 1000 + digits[2] * 100 + digits[1] * 10 + digits[0];
+    return result;
+  }
+
+  // Copies the current positions into the saved ones.
+  private void saveState() {
+    // Pairs kept here: nextRowSpan to startColumn, drawRows to startX, colIndex to startY,
+    // nextSlotWidth to lastColumn, nextSlotHeight to lastRow, nextColSpan to startRow.
+    // restoreState reads them back in the same pairs.
+    startColumn = nextRowSpan;
+    startX = drawRows;
+    startY = colIndex;
+    lastColumn = nextSlotWidth;
+    lastRow = nextSlotHeight;
+    startRow = nextColSpan;
+    // A saved nextColSpan of -1 turns autoMove off. Any other value leaves autoMove as it was.
+    if (startRow == -1) {
+      autoMove = false;
+    }
+  }
+
+  // Puts the saved positions back into both the start and the current positions.
+  private void restoreState() {
+    // Each saved value goes to both the start field and the matching current field, the same pairs
+    // that loadLevel copies before calling saveState. After a restore, the two sets agree just as
+    // they do right after a level load.
+    chaserY = startColumn;
+    colSpan = startRow;
+    cellRows = startX;
+    cellCols = startY;
+    chaserX = lastColumn;
+    cursorX = lastRow;
+    nextRowSpan = startColumn;
+    nextColSpan = startRow;
+    drawRows = startX;
+    colIndex = startY;
+    nextSlotWidth = lastColumn;
+    nextSlotHeight = lastRow;
+    // A restore always clears the won and locked flags. autoMove is not touched here.
+    isWon = false;
+    locked = false;
+    // The animation restarts only while stateFlag is false. Otherwise animating2, animFrame2 and
+    // animSteps keep their current values.
+    if (!stateFlag) {
+      animating2 = true;
+      animFrame2 = 0;
+      animSteps = 0;
+    }
+  }
+
+  /**
+   * Sets every per-level position, flag and counter to its starting value and clears both wall
+   * grids. It leaves level, code, codeDigit, errorsMade, colPos and exitCol unchanged. Both arrays
+   * must already be allocated at least 6x5 and 5x6.
+   */
+  private void resetBoard() {
+    chaserX = 0;
+    // Because this runs inside loadLevel before the code check, codeReady is always true at that
+    // check. Regeneration then depends only on level and codeEnabled.
+    codeReady = true;
+    cursorX = 0;
+    chaserY = 0;
+    colSpan = 0;
+    cellRows = 0;
+    cellCols = 0;
+    drawRows = 0;
+    colIndex = 0;
+    nextSlotWidth = 0;
+    nextSlotHeight = 0;
+    autoMove = false;
+    nextRowSpan = 0;
+    nextColSpan = 0;
+    bonusRow = 0;
+    bonusCol = 0;
+    extraWidth = 0;
+    bonusPoints = 0;
+    dragX = 0;
+    dialogState = 0;
+    introFrame = 0;
+    isWon = false;
+    locked = false;
+    fallState = 0;
+    bottomMessage = 0;
+    climbState = 0;
+    hintRow = 0;
+    hasPanel = false;
+    isBusy = false;
+    animating = false;
+    arrowHidden = false;
+    stateFlag = false;
+    extraRow = 0;
+    extraCol = 0;
+    animFrame2 = 0;
+    animSteps = 0;
+    // Reset turns this on. The layouts in cases 6 and 23 turn it back off.
+    animating2 = true;
+    int index = 0;
+    for (int row = 0; row < 6; row++) {
+      for (int col = 0; col < 5; col++) {
+        horizontalWalls[row][col] = 0;
+      }
+    }
+    for (int row = 0; row < 5; row++) {
+      for (int col = 0; col < 6; col++) {
+        verticalWalls[row][col] = 0;
+      }
+    }
+  }
+
+  /**
+   * Picks the layout for the current level from the lowest remaining digit of code and sets up the
+   * start and current positions. Every call consumes one digit, even when called again for the
+   * same level.
+   */
+  private void loadLevel() {
+    cachedImage = null;
+    int index = 0;
+    // The reset must come first. Each layout only writes 1s and its own nonzero fields, and relies
+    // on everything else already being 0.
+    resetBoard();
+    // A new code is drawn only at levels 0, 5, 10 and so on, so a block of five levels uses the
+    // five digits of one code. When codeEnabled is false, the digits left over from earlier keep
+    // being consumed.
+    if (level % 5 == 0 && codeReady && codeEnabled) {
+      code = generateCode();
+    }
+    // This takes the lowest digit, then drops it from code. For example, 42513 gives digit 3 and
+    // leaves 4251. After five levels code reaches 0, and each later digit is 0.
+    int digit = code % 10;
+    codeDigit = code;
+    code /= 10;
+    // The block start (level / 5) * 5 plus a digit of 1 to 5 picks a layout. For example, level 7
+    // with digit 3 gives 5 + 3 = 8. Distinct digits give the five levels of a block five different
+    // layouts: levels 0 to 4 use layouts 1 to 5, and levels 20 to 24 use layouts 21 to 25.
+    errorsMade = (level / 5) * 5 + digit;
+    // A value outside 1 to 25 matches no case. This happens for level 25 and above or a digit of
+    // 0. The board then stays as resetBoard left it, and colPos and exitCol keep their previous
+    // values.
+    switch (errorsMade) {
+      case 1:
+        horizontalWalls[0][3] = 1;
+        horizontalWalls[1][0] = 1;
+        horizontalWalls[1][1] = 1;
+        horizontalWalls[1][4] = 1;
+        horizontalWalls[3][3] = 1;
+        horizontalWalls[3][4] = 1;
+        horizontalWalls[4][1] = 1;
+        horizontalWalls[4][3] = 1;
+        verticalWalls[0][3] = 1;
+        verticalWalls[1][1] = 1;
+        verticalWalls[2][5] = 1;
+        verticalWalls[3][1] = 1;
+        verticalWalls[3][3] = 1;
+        verticalWalls[4][0] = 1;
+        verticalWalls[4][2] = 1;
+        verticalWalls[4][4] = 1;
+        colPos = 5;
+        exitCol = 1;
+        chaserX = 6;
+        chaserY = 2;
+        cellRows = 4;
+        cellCols = 6;
+        break;
+      case 2:
+        horizontalWalls[1][2] = 1;
+        horizontalWalls[1][4] = 1;
+        horizontalWalls[2][0] = 1;
+        horizontalWalls[3][1] = 1;
+        verticalWalls[0][2] = 1;
+        verticalWalls[1][2] = 1;
+        verticalWalls[1][5] = 1;
+        verticalWalls[2][4] = 1;
+        verticalWalls[3][1] = 1;
+        verticalWalls[3][5] = 1;
+        verticalWalls[4][0] = 1;
+        verticalWalls[4][4] = 1;
+        verticalWalls[4][5] = 1;
+        colPos = 1;
+        exitCol = 4;
+        chaserX = 1;
+        chaserY = 1;
+        cellRows = 5;
+        cellCols = 3;
+        break;
+      case 3:
+        horizontalWalls[0][3] = 1;
+        horizontalWalls[2][3] = 1;
+        horizontalWalls[3][0] = 1;
+        verticalWalls[1][0] = 1;
+        verticalWalls[2][1] = 1;
+        verticalWalls[2][4] = 1;
+        colPos = 1;
+        exitCol = 2;
+        chaserX = 2;
+        chaserY = 3;
+        cellRows = 5;
+        cellCols = 5;
+        break;
+      case 4:
+        horizontalWalls[0][0] = 1;
+        horizontalWalls[1][3] = 1;
+        horizontalWalls[2][4] = 1;
+        horizontalWalls[3][2] = 1;
+        horizontalWalls[3][4] = 1;
+        colPos = 2;
+        exitCol = 6;
+        chaserX = 4;
+        chaserY = 6;
+        cellRows = 2;
+        cellCols = 3;
+        break;
+      case 5:
+        horizontalWalls[3][3] = 1;
+        horizontalWalls[3][4] = 1;
+        horizontalWalls[4][4] = 1;
+        verticalWalls[0][1] = 1;
+        verticalWalls[0][4] = 1;
+        verticalWalls[1][2] = 1;
+        verticalWalls[1][3] = 1;
+        verticalWalls[3][1] = 1;
+        verticalWalls[4][4] = 1;
+        verticalWalls[4][5] = 1;
+        colPos = 1;
+        exitCol = 1;
+        chaserX = 1;
+        chaserY = 2;
+        bonusRow = 2;
+        bonusCol = 4;
+        cellRows = 6;
+        cellCols = 1;
+        break;
+      case 6:
+        horizontalWalls[1][0] = 1;
+        horizontalWalls[1][1] = 1;
+        horizontalWalls[2][3] = 1;
+        horizontalWalls[3][2] = 1;
+        horizontalWalls[5][1] = 1;
+        horizontalWalls[5][3] = 1;
+        verticalWalls[0][1] = 1;
+        verticalWalls[0][3] = 1;
+        verticalWalls[0][4] = 1;
+        verticalWalls[1][4] = 1;
+        verticalWalls[2][2] = 1;
+        verticalWalls[2][5] = 1;
+        verticalWalls[3][1] = 1;
+        verticalWalls[4][1] = 1;
+        verticalWalls[4][4] = 1;
+        colPos = 1;
+        exitCol = 6;
+        chaserX = 5;
+        chaserY = 5;
+        cellRows = 2;
+        cellCols = 5;
+        extraRow = 3;
+        extraCol = 4;
+        // This layout starts with animating2 off. restoreState turns it on again only when
+        // stateFlag is false.
+        animating2 = false;
+        break;
+      case 7:
+        horizontalWalls[0][4] = 1;
+        horizontalWalls[2][1] = 1;
+        horizontalWalls[3][1] = 1;
+        horizontalWalls[3][4] = 1;
+        horizontalWalls[4][4] = 1;
+        horizontalWalls[5][2] = 1;
+        verticalWalls[1][2] = 1;
+        verticalWalls[1][4] = 1;
+        verticalWalls[2][1] = 1;
+        verticalWalls[2][5] = 1;
+        verticalWalls[3][0] = 1;
+        verticalWalls[3][2] = 1;
+        verticalWalls[3][3] = 1;
+        verticalWalls[4][4] = 1;
+        colPos = 5;
+        exitCol = 6;
+        chaserX = 5;
+        chaserY = 6;
+        cellRows = 3;
+        cellCols = 2;
+        break;
+      case 8:
+        horizontalWalls[0][1] = 1;
+        horizontalWalls[0][3] = 1;
+        horizontalWalls[0][4] = 1;
+        horizontalWalls[1][0] = 1;
+        horizontalWalls[1][1] = 1;
+        horizontalWalls[2][0] = 1;
+        horizontalWalls[2][2] = 1;
+        horizontalWalls[2][4] = 1;
+        horizontalWalls[3][1] = 1;
+        horizontalWalls[4][1] = 1;
+        horizontalWalls[4][3] = 1;
+        horizontalWalls[5][2] = 1;
+        verticalWalls[0][2] = 1;
+        verticalWalls[1][3] = 1;
+        verticalWalls[2][1] = 1;
+        verticalWalls[2][2] = 1;
+        verticalWalls[2][3] = 1;
+        verticalWalls[2][5] = 1;
+        verticalWalls[3][0] = 1;
+        verticalWalls[4][4] = 1;
+        verticalWalls[4][5] = 1;
+        colPos = 4;
+        exitCol = 1;
+        chaserX = 1;
+        chaserY = 4;
+        cellRows = 3;
+        cellCols = 2;
+        break;
+      case 9:
+        horizontalWalls[0][3] = 1;
+        horizontalWalls[0][4] = 1;
+        horizontalWalls[2][0] = 1;
+        horizontalWalls[3][2] = 1;
+        horizontalWalls[4][2] = 1;
+        horizontalWalls[4][3] = 1;
+        horizontalWalls[4][4] = 1;
+        horizontalWalls[5][4] = 1;
+        verticalWalls[1][0] = 1;
+        verticalWalls[1][5] = 1;
+        verticalWalls[2][1] = 1;
+        verticalWalls[2][3] = 1;
+        verticalWalls[3][0] = 1;
+        verticalWalls[3][2] = 1;
+        verticalWalls[4][1] = 1;
+        verticalWalls[4][2] = 1;
+        colPos = 6;
+        exitCol = 4;
+        chaserX = 6;
+        chaserY = 4;
+        cursorX = 4;
+        colSpan = 6;
+        nextSlotHeight = 4;
+        nextColSpan = 6;
+        // autoMove is set only by layouts 9 and 22. resetBoard clears it for all the others.
+        autoMove = true;
+        cellRows = 1;
+        cellCols = 1;
+        break;
+      case 10:
+        horizontalWalls[0][4] = 1;
+        horizontalWalls[1][0] = 1;
+        horizontalWalls[2][1] = 1;
+        horizontalWalls[2][3] = 1;
+        horizontalWalls[4][0] = 1;
+        horizontalWalls[4][2] = 1;
+        verticalWalls[0][2] = 1;
+        verticalWalls[0][3] = 1;
+        verticalWalls[0][4] = 1;
+        verticalWalls[1][0] = 1;
+        verticalWalls[1][5] = 1;
+        verticalWalls[2][1] = 1;
+        verticalWalls[2][4] = 1;
+        verticalWalls[2][5] = 1;
+        verticalWalls[3][2] = 1;
+        verticalWalls[3][3] = 1;
+        verticalWalls[4][0] = 1;
+        verticalWalls[4][3] = 1;
+        verticalWalls[4][5] = 1;
+        colPos = 3;
+        exitCol = 1;
+        chaserX = 2;
+        chaserY = 1;
+        cellRows = 3;
+        cellCols = 2;
+        break;
+      case 11:
+        horizontalWalls[0][3] = 1;
+        horizontalWalls[1][1] = 1;
+        horizontalWalls[1][2] = 1;
+        horizontalWalls[2][4] = 1;
+        horizontalWalls[3][2] = 1;
+        horizontalWalls[3][4] = 1;
+        horizontalWalls[4][3] = 1;
+        horizontalWalls[5][4] = 1;
+        verticalWalls[0][1] = 1;
+        verticalWalls[0][2] = 1;
+        verticalWalls[0][4] = 1;
+        verticalWalls[1][0] = 1;
+        verticalWalls[3][0] = 1;
+        verticalWalls[3][2] = 1;
+        verticalWalls[3][4] = 1;
+        verticalWalls[3][5] = 1;
+        verticalWalls[4][1] = 1;
+        verticalWalls[4][2] = 1;
+        verticalWalls[4][3] = 1;
+        colPos = 6;
+        exitCol = 2;
+        chaserX = 1;
+        chaserY = 5;
+        cellRows = 2;
+        cellCols = 2;
+        break;
+      case 12:
+        horizontalWalls[2][2] = 1;
+        horizontalWalls[3][2] = 1;
+        horizontalWalls[4][2] = 1;
+        verticalWalls[0][0] = 1;
+        verticalWalls[1][4] = 1;
+        verticalWalls[4][1] = 1;
+        colPos = 1;
+        exitCol = 1;
+        chaserX = 1;
+        chaserY = 1;
+        cellRows = 3;
+        cellCols = 1;
+        break;
+      case 13:
+        horizontalWalls[0][3] = 1;
+        horizontalWalls[1][2] = 1;
+        horizontalWalls[1][4] = 1;
+        horizontalWalls[2][0] = 1;
+        horizontalWalls[2][1] = 1;
+        horizontalWalls[3][2] = 1;
+        horizontalWalls[3][4] = 1;
+        horizontalWalls[4][0] = 1;
+        horizontalWalls[4][2] = 1;
+        horizontalWalls[4][4] = 1;
+        horizontalWalls[5][4] = 1;
+        verticalWalls[0][1] = 1;
+        verticalWalls[0][3] = 1;
+        verticalWalls[1][4] = 1;
+        verticalWalls[2][0] = 1;
+        verticalWalls[2][2] = 1;
+        verticalWalls[2][3] = 1;
+        verticalWalls[3][4] = 1;
+        verticalWalls[4][0] = 1;
+        verticalWalls[4][1] = 1;
+        verticalWalls[4][4] = 1;
+        colPos = 1;
+        exitCol = 1;
+        chaserX = 1;
+        chaserY = 3;
+        cellRows = 4;
+        cellCols = 1;
+        break;
+      case 14:
+        horizontalWalls[0][3] = 1;
+        horizontalWalls[1][0] = 1;
+        horizontalWalls[1][3] = 1;
+        horizontalWalls[2][3] = 1;
+        horizontalWalls[3][3] = 1;
+        horizontalWalls[4][0] = 1;
+        verticalWalls[0][0] = 1;
+        verticalWalls[1][1] = 1;
+        verticalWalls[2][2] = 1;
+        verticalWalls[3][1] = 1;
+        verticalWalls[3][5] = 1;
+        verticalWalls[4][0] = 1;
+        verticalWalls[4][1] = 1;
+        colPos = 6;
+        exitCol = 3;
+        chaserX = 3;
+        chaserY = 5;
+        cellRows = 1;
+        cellCols = 2;
+        break;
+      case 15:
+        horizontalWalls[0][1] = 1;
+        horizontalWalls[1][3] = 1;
+        horizontalWalls[2][2] = 1;
+        horizontalWalls[3][1] = 1;
+        horizontalWalls[3][3] = 1;
+        horizontalWalls[4][2] = 1;
+        horizontalWalls[5][3] = 1;
+        verticalWalls[0][4] = 1;
+        verticalWalls[1][4] = 1;
+        verticalWalls[2][2] = 1;
+        verticalWalls[2][4] = 1;
+        verticalWalls[2][5] = 1;
+        verticalWalls[3][1] = 1;
+        verticalWalls[4][0] = 1;
+        colPos = 6;
+        exitCol = 5;
+        chaserX = 6;
+        chaserY = 1;
+        cellRows = 3;
+        cellCols = 6;
+        bonusRow = 3;
+        bonusCol = 4;
+        extraWidth = 1;
+        bonusPoints = 1;
+        break;
+      case 16:
+        horizontalWalls[0][4] = 1;
+        horizontalWalls[1][0] = 1;
+        horizontalWalls[2][1] = 1;
+        horizontalWalls[2][3] = 1;
+        horizontalWalls[4][1] = 1;
+        horizontalWalls[4][2] = 1;
+        horizontalWalls[4][4] = 1;
+        horizontalWalls[5][3] = 1;
+        verticalWalls[0][0] = 1;
+        verticalWalls[0][1] = 1;
+        verticalWalls[0][2] = 1;
+        verticalWalls[1][4] = 1;
+        verticalWalls[2][3] = 1;
+        verticalWalls[2][5] = 1;
+        verticalWalls[3][1] = 1;
+        verticalWalls[4][1] = 1;
+        colPos = 1;
+        exitCol = 4;
+        chaserX = 1;
+        chaserY = 3;
+        cellRows = 4;
+        cellCols = 6;
+        break;
+      case 17:
+        horizontalWalls[0][3] = 1;
+        horizontalWalls[1][1] = 1;
+        horizontalWalls[2][1] = 1;
+        horizontalWalls[3][1] = 1;
+        horizontalWalls[4][3] = 1;
+        verticalWalls[0][3] = 1;
+        verticalWalls[1][0] = 1;
+        verticalWalls[1][4] = 1;
+        verticalWalls[1][5] = 1;
+        verticalWalls[2][0] = 1;
+        verticalWalls[3][1] = 1;
+        verticalWalls[4][0] = 1;
+        verticalWalls[4][3] = 1;
+        verticalWalls[4][4] = 1;
+        colPos = 4;
+        exitCol = 1;
+        chaserX = 2;
+        chaserY = 1;
+        cellRows = 4;
+        cellCols = 6;
+        break;
+      case 18:
+        horizontalWalls[1][1] = 1;
+        horizontalWalls[1][4] = 1;
+        horizontalWalls[2][1] = 1;
+        horizontalWalls[2][2] = 1;
+        horizontalWalls[4][1] = 1;
+        horizontalWalls[4][2] = 1;
+        verticalWalls[1][1] = 1;
+        verticalWalls[1][2] = 1;
+        verticalWalls[2][3] = 1;
+        verticalWalls[3][1] = 1;
+        verticalWalls[4][1] = 1;
+        colPos = 1;
+        exitCol = 3;
+        chaserX = 4;
+        chaserY = 5;
+        cellRows = 5;
+        cellCols = 3;
+        bonusRow = 2;
+        bonusCol = 5;
+        extraWidth = 1;
+        bonusPoints = 1;
+        break;
+      case 19:
+        horizontalWalls[0][1] = 1;
+        horizontalWalls[1][0] = 1;
+        horizontalWalls[1][4] = 1;
+        horizontalWalls[2][2] = 1;
+        horizontalWalls[2][3] = 1;
+        horizontalWalls[2][4] = 1;
+        horizontalWalls[3][0] = 1;
+        horizontalWalls[3][1] = 1;
+        horizontalWalls[3][3] = 1;
+        horizontalWalls[4][1] = 1;
+        horizontalWalls[4][2] = 1;
+        horizontalWalls[4][3] = 1;
+        verticalWalls[0][1] = 1;
+        verticalWalls[1][2] = 1;
+        verticalWalls[2][1] = 1;
+        verticalWalls[2][4] = 1;
+        verticalWalls[3][3] = 1;
+        verticalWalls[3][5] = 1;
+        verticalWalls[4][2] = 1;
+        verticalWalls[4][4] = 1;
+        colPos = 3;
+        exitCol = 6;
+        chaserX = 6;
+        chaserY = 3;
+        cellRows = 1;
+        cellCols = 1;
+        break;
+      case 20:
+        horizontalWalls[1][1] = 1;
+        horizontalWalls[1][2] = 1;
+        horizontalWalls[2][4] = 1;
+        horizontalWalls[3][2] = 1;
+        horizontalWalls[4][2] = 1;
+        verticalWalls[0][1] = 1;
+        verticalWalls[0][2] = 1;
+        verticalWalls[0][3] = 1;
+        verticalWalls[0][4] = 1;
+        verticalWalls[0][5] = 1;
+        verticalWalls[1][0] = 1;
+        verticalWalls[1][3] = 1;
+        verticalWalls[1][5] = 1;
+        verticalWalls[2][2] = 1;
+        verticalWalls[2][3] = 1;
+        verticalWalls[3][2] = 1;
+        verticalWalls[3][3] = 1;
+        verticalWalls[3][5] = 1;
+        verticalWalls[4][3] = 1;
+        verticalWalls[4][4] = 1;
+        colPos = 6;
+        exitCol = 3;
+        chaserX = 2;
+        chaserY = 4;
+        cellRows = 5;
+        cellCols = 4;
+        break;
+      case 21:
+        horizontalWalls[0][1] = 1;
+        horizontalWalls[0][3] = 1;
+        horizontalWalls[1][1] = 1;
+        horizontalWalls[1][3] = 1;
+        horizontalWalls[1][4] = 1;
+        horizontalWalls[2][0] = 1;
+        horizontalWalls[2][2] = 1;
+        horizontalWalls[3][1] = 1;
+        horizontalWalls[3][2] = 1;
+        horizontalWalls[4][0] = 1;
+        horizontalWalls[4][4] = 1;
+        horizontalWalls[5][1] = 1;
+        horizontalWalls[5][2] = 1;
+        horizontalWalls[5][3] = 1;
+        verticalWalls[0][2] = 1;
+        verticalWalls[2][1] = 1;
+        verticalWalls[2][2] = 1;
+        verticalWalls[2][3] = 1;
+        verticalWalls[2][4] = 1;
+        verticalWalls[4][1] = 1;
+        colPos = 1;
+        exitCol = 5;
+        chaserX = 6;
+        chaserY = 2;
+        cellRows = 4;
+        cellCols = 1;
+        break;
+      case 22:
+        horizontalWalls[1][1] = 1;
+        horizontalWalls[1][3] = 1;
+        horizontalWalls[3][0] = 1;
+        horizontalWalls[3][2] = 1;
+        horizontalWalls[3][3] = 1;
+        horizontalWalls[4][3] = 1;
+        horizontalWalls[4][4] = 1;
+        verticalWalls[0][0] = 1;
+        verticalWalls[0][3] = 1;
+        verticalWalls[1][1] = 1;
+        verticalWalls[1][4] = 1;
+        verticalWalls[1][5] = 1;
+        verticalWalls[2][2] = 1;
+        verticalWalls[2][3] = 1;
+        verticalWalls[3][1] = 1;
+        verticalWalls[3][2] = 1;
+        verticalWalls[4][0] = 1;
+        verticalWalls[4][3] = 1;
+        colPos = 1;
+        exitCol = 1;
+        chaserX = 1;
+        cursorX = 2;
+        chaserY = 3;
+        colSpan = 5;
+        nextSlotHeight = 2;
+        nextColSpan = 5;
+        cellRows = 4;
+        cellCols = 6;
+        autoMove = true;
+        break;
+      case 23:
+        horizontalWalls[1][0] = 1;
+        horizontalWalls[2][1] = 1;
+        horizontalWalls[2][4] = 1;
+        horizontalWalls[3][1] = 1;
+        horizontalWalls[4][2] = 1;
+        horizontalWalls[4][4] = 1;
+        verticalWalls[0][0] = 1;
+        verticalWalls[0][1] = 1;
+        verticalWalls[0][2] = 1;
+        verticalWalls[0][3] = 1;
+        verticalWalls[0][5] = 1;
+        verticalWalls[1][4] = 1;
+        verticalWalls[2][1] = 1;
+        verticalWalls[3][0] = 1;
+        verticalWalls[3][2] = 1;
+        verticalWalls[3][3] = 1;
+        verticalWalls[4][1] = 1;
+        verticalWalls[4][4] = 1;
+        colPos = 4;
+        exitCol = 6;
+        chaserX = 6;
+        chaserY = 1;
+        cellRows = 5;
+        cellCols = 4;
+        extraRow = 1;
+        extraCol = 1;
+        animating2 = false;
+        break;
+      case 24:
+        horizontalWalls[0][4] = 1;
+        horizontalWalls[1][0] = 1;
+        horizontalWalls[1][2] = 1;
+        horizontalWalls[1][3] = 1;
+        horizontalWalls[2][4] = 1;
+        horizontalWalls[3][1] = 1;
+        horizontalWalls[3][3] = 1;
+        horizontalWalls[4][1] = 1;
+        horizontalWalls[4][2] = 1;
+        horizontalWalls[4][4] = 1;
+        horizontalWalls[5][3] = 1;
+        verticalWalls[0][1] = 1;
+        verticalWalls[2][0] = 1;
+        verticalWalls[2][3] = 1;
+        verticalWalls[2][4] = 1;
+        verticalWalls[3][0] = 1;
+        verticalWalls[4][1] = 1;
+        verticalWalls[4][2] = 1;
+        colPos = 4;
+        exitCol = 1;
+        chaserX = 2;
+        chaserY = 6;
+        cellRows = 1;
+        cellCols = 2;
+        bonusRow = 1;
+        bonusCol = 1;
+        extraWidth = 4;
+        bonusPoints = 5;
+        break;
+      case 25:
+        horizontalWalls[0][3] = 1;
+        horizontalWalls[1][0] = 1;
+        horizontalWalls[2][2] = 1;
+        horizontalWalls[2][3] = 1;
+        horizontalWalls[3][4] = 1;
+        horizontalWalls[4][3] = 1;
+        verticalWalls[0][0] = 1;
+        verticalWalls[0][2] = 1;
+        verticalWalls[0][4] = 1;
+        verticalWalls[1][2] = 1;
+        verticalWalls[1][4] = 1;
+        verticalWalls[3][0] = 1;
+        verticalWalls[3][1] = 1;
+        verticalWalls[3][3] = 1;
+        verticalWalls[3][4] = 1;
+        verticalWalls[4][2] = 1;
+        verticalWalls[4][3] = 1;
+        verticalWalls[4][4] = 1;
+        colPos = 1;
+        exitCol = 3;
+        chaserX = 4;
+        chaserY = 1;
+        cellRows = 3;
+        cellCols = 2;
+        break;
+    }
+    // The start values set above are copied into the current fields first, because saveState reads
+    // the current fields. Swapping these steps would save the zeros from resetBoard instead.
+    nextSlotWidth = chaserX;
+    nextRowSpan = chaserY;
+    nextSlotHeight = cursorX;
+    nextColSpan = colSpan;
+    drawRows = cellRows;
+    colIndex = cellCols;
+    saveState();
+  }
+
+    /**
+     * Builds the board for the current level. It clears the cached image and the board, takes the
+     * next digit of code, picks one of 25 hard-coded layouts from it, copies the layout's start
+     * values into the working fields and saves. Example: at level 5 with code 4213, digit 3 gives
+     * layout 8 and code becomes 421; level 6 then takes digit 1, gives layout 6 and leaves 42.
+     */
+    private void setupPattern() {
+        // Dropped before anything else so an image built for the previous layout is not reused
+        // with the new walls.
+        cachedImage = null;
+        // This local level shadows the field, which is why the field is read as this.level below.
+        int level = 0, digit = 0;
+        // Runs before the wall flags are written, because the cases below only set walls to 1 and
+        // never clear old ones.
+        resetBoard();
+        // A new code is drawn only on levels that are multiples of 5 and only when both flags are
+        // set. On other levels the digits left by earlier calls keep being used, and once code
+        // reaches 0 every later digit is 0.
+        if (this.level % 5 == 0 && codeReady && codeEnabled) code = generateCode();
+
+        // the lowest remaining digit of the code picks the layout within the current group of five
+        digit = code % 10;
+        // Holds the whole remaining code before this level's digit is removed, not just the digit.
+        // For code 4213 it holds 4213 while code becomes 421.
+        codeDigit = code;
+        code /= 10;
+        // The base is this.level rounded down to a multiple of 5, plus the digit. Level 7 with
+        // digit 3 gives 7 / 5 * 5 + 3 = 8. Digit runs 0 to 9, so the index can reach base + 9.
+        // Level 0 with digit 0 gives 0, which no case handles. A negative code gives a negative
+        // digit, because Java's % keeps the dividend's sign.
+        errorsMade = this.level / 5 * 5 + digit;
+
+        // A value outside 1 to 25 matches no case. The walls then stay as resetBoard() left them,
+        // and every position field keeps the value it had on entry.
+        switch (errorsMade) {
+            // Each case sets its wall flags first, then its start values. Cases that don't assign
+            // cursorX, colSpan, autoMove, the bonus fields or the extra fields leave them as they
+            // were after resetBoard().
+            case 1:
+                horizontalWalls[1][1] = 1;
+                horizontalWalls[2][0] = 1;
+                horizontalWalls[2][2] = 1;
+                horizontalWalls[3][0] = 1;
+                horizontalWalls[3][1] = 1;
+                horizontalWalls[3][4] = 1;
+                horizontalWalls[4][0] = 1;
+                horizontalWalls[4][4] = 1;
+                verticalWalls[0][1] = 1;
+                verticalWalls[0][3] = 1;
+                verticalWalls[1][4] = 1;
+                verticalWalls[3][1] = 1;
+                verticalWalls[4][2] = 1;
+                verticalWalls[4][3] = 1;
+                verticalWalls[4][5] = 1;
+                colPos = 5;
+                exitCol = 1;
+                chaserX = 2;
+                chaserY = 5;
+                cellRows = 5;
+                cellCols = 2;
+                break;
+
+
+
+            case 2:
+                horizontalWalls[1][0] = 1;
+                horizontalWalls[1][2] = 1;
+                horizontalWalls[2][4] = 1;
+                horizontalWalls[3][0] = 1;
+                horizontalWalls[3][3] = 1;
+                horizontalWalls[4][1] = 1;
+                horizontalWalls[4][2] = 1;
+                horizontalWalls[4][4] = 1;
+                verticalWalls[0][2] = 1;
+                verticalWalls[1][0] = 1;
+                verticalWalls[1][3] = 1;
+                verticalWalls[1][4] = 1;
+                verticalWalls[2][0] = 1;
+                verticalWalls[2][2] = 1;
+                verticalWalls[2][3] = 1;
+                verticalWalls[3][4] = 1;
+                verticalWalls[4][1] = 1;
+                verticalWalls[4][2] = 1;
+                colPos = 3;
+                exitCol = 1;
+                chaserX = 2;
+                chaserY = 4;
+                cellRows = 4;
+                cellCols = 5;
+                break;
+
+
+
+            // Only layouts 3, 7 and 21 set extraRow and extraCol, and each of them also clears
+            // animating2.
+            case 3:
+                horizontalWalls[0][0] = 1;
+                horizontalWalls[1][1] = 1;
+                horizontalWalls[1][4] = 1;
+                horizontalWalls[2][2] = 1;
+                horizontalWalls[2][3] = 1;
+                horizontalWalls[3][0] = 1;
+                horizontalWalls[3][3] = 1;
+                horizontalWalls[4][2] = 1;
+                horizontalWalls[5][3] = 1;
+                verticalWalls[0][1] = 1;
+                verticalWalls[1][4] = 1;
+                verticalWalls[2][0] = 1;
+                verticalWalls[2][3] = 1;
+                verticalWalls[3][1] = 1;
+                verticalWalls[3][3] = 1;
+                verticalWalls[3][4] = 1;
+                colPos = 1;
+                exitCol = 6;
+                chaserX = 4;
+                chaserY = 1;
+                cellRows = 1;
+                cellCols = 1;
+                extraRow = 4; extraCol = 6;
+                animating2 = false;
+                break;
+
+
+
+            // Layouts 4, 5, 11, 15 and 24 set cursorX, colSpan and autoMove. nextSlotHeight and
+            // nextColSpan set here are overwritten after the switch from cursorX and colSpan, so
+            // keep each pair equal: here 2 and 2, 6 and 6.
+            case 4:
+                horizontalWalls[0][0] = 1;
+                horizontalWalls[0][2] = 1;
+                horizontalWalls[1][0] = 1;
+                horizontalWalls[1][2] = 1;
+                horizontalWalls[1][4] = 1;
+                horizontalWalls[2][2] = 1;
+                horizontalWalls[3][4] = 1;
+                horizontalWalls[4][2] = 1;
+                horizontalWalls[5][0] = 1;
+                verticalWalls[1][1] = 1;
+                verticalWalls[1][3] = 1;
+                verticalWalls[1][5] = 1;
+                verticalWalls[2][3] = 1;
+                verticalWalls[2][4] = 1;
+                verticalWalls[3][1] = 1;
+                verticalWalls[3][4] = 1;
+                verticalWalls[4][2] = 1;
+                verticalWalls[4][3] = 1;
+                verticalWalls[4][4] = 1;
+                colPos = 6;
+                exitCol = 1;
+                chaserX = 1;
+                cursorX = 2;
+                chaserY = 5;
+                colSpan = 6;
+                nextSlotHeight = 2;
+                nextColSpan = 6;
+                cellRows = 3;
+                cellCols = 2;
+                autoMove = true;
+                break;
+
+
+
+            case 5:
+                horizontalWalls[1][3] = 1;
+                horizontalWalls[2][1] = 1;
+                horizontalWalls[2][2] = 1;
+                horizontalWalls[2][4] = 1;
+                horizontalWalls[3][0] = 1;
+                horizontalWalls[3][3] = 1;
+                horizontalWalls[4][0] = 1;
+                verticalWalls[0][4] = 1;
+                verticalWalls[1][1] = 1;
+                verticalWalls[1][2] = 1;
+                verticalWalls[2][1] = 1;
+                verticalWalls[2][4] = 1;
+                verticalWalls[3][0] = 1;
+                verticalWalls[3][3] = 1;
+                verticalWalls[4][1] = 1;
+                verticalWalls[4][4] = 1;
+                colPos = 1;
+                exitCol = 6;
+                chaserX = 6;
+                chaserY = 2;
+                cellRows = 4;
+                cellCols = 3;
+                cursorX = 4;
+                colSpan = 6;
+                nextSlotHeight = 4;
+                nextColSpan = 6;
+                autoMove = true;
+                break;
+
+
+
+            case 6:
+                horizontalWalls[0][3] = 1;
+                horizontalWalls[1][2] = 1;
+                horizontalWalls[1][4] = 1;
+                horizontalWalls[2][0] = 1;
+                horizontalWalls[2][1] = 1;
+                horizontalWalls[3][2] = 1;
+                horizontalWalls[3][4] = 1;
+                horizontalWalls[4][0] = 1;
+                horizontalWalls[4][2] = 1;
+                horizontalWalls[4][4] = 1;
+                horizontalWalls[5][4] = 1;
+                verticalWalls[0][1] = 1;
+                verticalWalls[0][3] = 1;
+                verticalWalls[1][4] = 1;
+                verticalWalls[2][0] = 1;
+                verticalWalls[2][2] = 1;
+                verticalWalls[2][3] = 1;
+                verticalWalls[3][4] = 1;
+                verticalWalls[4][0] = 1;
+                verticalWalls[4][1] = 1;
+                verticalWalls[4][4] = 1;
+                colPos = 1;
+                exitCol = 1;
+                chaserX = 1;
+                chaserY = 3;
+                cellRows = 4;
+                cellCols = 1;
+                break;
+
+
+
+            case 7:
+                horizontalWalls[0][0] = 1;
+                horizontalWalls[1][1] = 1;
+                horizontalWalls[2][2] = 1;
+                horizontalWalls[2][4] = 1;
+                horizontalWalls[4][0] = 1;
+                horizontalWalls[4][3] = 1;
+                horizontalWalls[5][2] = 1;
+                horizontalWalls[5][4] = 1;
+                verticalWalls[0][1] = 1;
+                verticalWalls[0][3] = 1;
+                verticalWalls[1][2] = 1;
+                verticalWalls[1][4] = 1;
+                verticalWalls[2][0] = 1;
+                verticalWalls[2][2] = 1;
+                verticalWalls[2][3] = 1;
+                verticalWalls[2][4] = 1;
+                verticalWalls[3][0] = 1;
+                verticalWalls[3][1] = 1;
+                verticalWalls[3][2] = 1;
+                verticalWalls[4][2] = 1;
+                verticalWalls[4][4] = 1;
+                colPos = 1;
+                exitCol = 5;
+                chaserX = 5;
+                chaserY = 1;
+                cellRows = 5;
+                cellCols = 6;
+                extraRow = 3;extraCol = 1;
+                animating2 = false;
+                break;
+
+
+
+            // Only layouts 8, 17 and 23 set bonusRow and bonusCol; the others keep their earlier
+            // values.
+            case 8:
+                horizontalWalls[0][1] = 1;
+                horizontalWalls[0][2] = 1;
+                horizontalWalls[0][4] = 1;
+                horizontalWalls[1][1] = 1;
+                horizontalWalls[2][2] = 1;
+                horizontalWalls[3][2] = 1;
+                horizontalWalls[4][1] = 1;
+                horizontalWalls[4][4] = 1;
+                horizontalWalls[5][3] = 1;
+                verticalWalls[0][1] = 1;
+                verticalWalls[0][4] = 1;
+                verticalWalls[1][0] = 1;
+                verticalWalls[1][4] = 1;
+                verticalWalls[2][5] = 1;
+                verticalWalls[3][1] = 1;
+                verticalWalls[3][2] = 1;
+                verticalWalls[4][3] = 1;
+                verticalWalls[4][5] = 1;
+                colPos = 5;
+                exitCol = 1;
+                chaserX = 2;
+                chaserY = 6;
+                bonusRow = 4;bonusCol = 6;
+                cellRows = 4;
+                cellCols = 3;
+                break;
+
+
+
+            case 9:
+                horizontalWalls[1][2] = 1;
+                horizontalWalls[2][0] = 1;
+                horizontalWalls[2][2] = 1;
+                horizontalWalls[3][0] = 1;
+                horizontalWalls[3][1] = 1;
+                horizontalWalls[3][3] = 1;
+                horizontalWalls[3][4] = 1;
+                horizontalWalls[4][2] = 1;
+                horizontalWalls[4][4] = 1;
+                horizontalWalls[5][1] = 1;
+                horizontalWalls[5][3] = 1;
+                verticalWalls[0][2] = 1;
+                verticalWalls[0][3] = 1;
+                verticalWalls[0][4] = 1;
+                verticalWalls[1][0] = 1;
+                verticalWalls[1][3] = 1;
+                verticalWalls[1][4] = 1;
+                verticalWalls[2][4] = 1;
+                verticalWalls[4][2] = 1;
+                verticalWalls[4][1] = 1;
+                colPos = 3;
+                exitCol = 6;
+                chaserX = 5;
+                chaserY = 5;
+                cellRows = 2;
+                cellCols = 3;
+                break;
+
+
+
+            case 10:
+                horizontalWalls[0][1] = 1;
+                horizontalWalls[0][2] = 1;
+                horizontalWalls[1][0] = 1;
+                horizontalWalls[2][1] = 1;
+                horizontalWalls[2][3] = 1;
+                horizontalWalls[4][3] = 1;
+                verticalWalls[0][0] = 1;
+                verticalWalls[0][5] = 1;
+                verticalWalls[1][5] = 1;
+                verticalWalls[2][1] = 1;
+                verticalWalls[2][4] = 1;
+                verticalWalls[3][1] = 1;
+                verticalWalls[4][1] = 1;
+                verticalWalls[4][4] = 1;
+                colPos = 4;
+                exitCol = 1;
+                chaserX = 2;
+                chaserY = 5;
+                cellRows = 3;
+                cellCols = 3;
+                break;
+
+
+
+            case 11:
+                horizontalWalls[1][1] = 1;
+                horizontalWalls[1][4] = 1;
+                horizontalWalls[2][0] = 1;
+                horizontalWalls[4][0] = 1;
+                horizontalWalls[4][1] = 1;
+                horizontalWalls[4][4] = 1;
+                verticalWalls[0][1] = 1;
+                verticalWalls[0][4] = 1;
+                verticalWalls[0][5] = 1;
+                verticalWalls[1][2] = 1;
+                verticalWalls[2][2] = 1;
+                verticalWalls[2][2] = 1;
+                verticalWalls[2][3] = 1;
+                verticalWalls[2][5] = 1;
+                verticalWalls[4][0] = 1;
+                colPos = 1;
+                exitCol = 3;
+                chaserX = 5;
+                chaserY = 2;
+                cellRows = 1;
+                cellCols = 1;
+                cursorX = 4;
+                colSpan = 4;
+                nextSlotHeight = 4;
+                nextColSpan = 4;
+                autoMove = true;
+                break;
+
+
+
+            case 12:
+                horizontalWalls[0][2] = 1;
+                horizontalWalls[1][1] = 1;
+                horizontalWalls[2][1] = 1;
+                horizontalWalls[2][3] = 1;
+                horizontalWalls[3][0] = 1;
+                horizontalWalls[3][1] = 1;
+                horizontalWalls[3][3] = 1;
+                horizontalWalls[4][2] = 1;
+                horizontalWalls[5][1] = 1;
+                horizontalWalls[5][3] = 1;
+                verticalWalls[0][3] = 1;
+                verticalWalls[0][4] = 1;
+                verticalWalls[1][0] = 1;
+                verticalWalls[1][2] = 1;
+                verticalWalls[1][5] = 1;
+                verticalWalls[2][2] = 1;
+                verticalWalls[2][4] = 1;
+                verticalWalls[2][5] = 1;
+                verticalWalls[4][1] = 1;
+                verticalWalls[4][3] = 1;
+                verticalWalls[4][5] = 1;
+                colPos = 2;
+                exitCol = 6;
+                chaserX = 6;
+                chaserY = 1;
+                cellRows = 1;
+                cellCols = 6;
+                break;
+
+
+
+            case 13:
+                horizontalWalls[0][1] = 1;
+                horizontalWalls[0][4] = 1;
+                horizontalWalls[1][0] = 1;
+                horizontalWalls[2][2] = 1;
+                horizontalWalls[2][4] = 1;
+                horizontalWalls[3][1] = 1;
+                horizontalWalls[3][3] = 1;
+                horizontalWalls[3][4] = 1;
+                horizontalWalls[4][2] = 1;
+                horizontalWalls[5][3] = 1;
+                verticalWalls[0][0] = 1;
+                verticalWalls[0][2] = 1;
+                verticalWalls[1][3] = 1;
+                verticalWalls[1][4] = 1;
+                verticalWalls[2][0] = 1;
+                verticalWalls[2][2] = 1;
+                verticalWalls[2][4] = 1;
+                verticalWalls[3][0] = 1;
+                verticalWalls[4][1] = 1;
+                verticalWalls[4][2] = 1;
+                verticalWalls[4][4] = 1;
+                colPos = 3;
+                exitCol = 6;
+                chaserX = 6;
+                chaserY = 1;
+                cellRows = 1;
+                cellCols = 5;
+                break;
+
+
+
+            case 14:
+                horizontalWalls[0][3] = 1;
+                horizontalWalls[1][0] = 1;
+                horizontalWalls[1][3] = 1;
+                horizontalWalls[2][3] = 1;
+                horizontalWalls[3][3] = 1;
+                horizontalWalls[4][0] = 1;
+                verticalWalls[0][0] = 1;
+                verticalWalls[1][1] = 1;
+                verticalWalls[2][2] = 1;
+                verticalWalls[3][1] = 1;
+                verticalWalls[3][5] = 1;
+                verticalWalls[4][0] = 1;
+                verticalWalls[4][1] = 1;
+                colPos = 6;
+                exitCol = 3;
+                chaserX = 3;
+                chaserY = 5;
+                cellRows = 1;
+                cellCols = 2;
+                break;
+
+
+
+            case 15:
+                horizontalWalls[0][3] = 1;
+                horizontalWalls[1][0] = 1;
+                horizontalWalls[1][2] = 1;
+                horizontalWalls[2][1] = 1;
+                horizontalWalls[3][3] = 1;
+                horizontalWalls[4][0] = 1;
+                horizontalWalls[4][4] = 1;
+                horizontalWalls[5][0] = 1;
+                horizontalWalls[5][2] = 1;
+                horizontalWalls[5][3] = 1;
+                verticalWalls[0][0] = 1;
+                verticalWalls[0][3] = 1;
+                verticalWalls[0][5] = 1;
+                verticalWalls[1][3] = 1;
+                verticalWalls[1][5] = 1;
+                verticalWalls[2][0] = 1;
+                verticalWalls[2][2] = 1;
+                verticalWalls[2][3] = 1;
+                verticalWalls[2][4] = 1;
+                verticalWalls[3][4] = 1;
+                colPos = 1;
+                exitCol = 6;
+                chaserX = 3;
+                chaserY = 1;
+                cellRows = 3;
+                cellCols = 6;
+                cursorX = 5;
+                colSpan = 1;
+                nextSlotHeight = 5;
+                nextColSpan = 1;
+                autoMove = true;
+                break;
+
+
+
+            case 16:
+                horizontalWalls[0][1] = 1;
+                horizontalWalls[1][0] = 1;
+                horizontalWalls[1][4] = 1;
+                horizontalWalls[2][2] = 1;
+                horizontalWalls[2][3] = 1;
+                horizontalWalls[2][4] = 1;
+                horizontalWalls[3][0] = 1;
+                horizontalWalls[3][1] = 1;
+                horizontalWalls[3][3] = 1;
+                horizontalWalls[4][1] = 1;
+                horizontalWalls[4][2] = 1;
+                horizontalWalls[4][3] = 1;
+                verticalWalls[0][1] = 1;
+                verticalWalls[1][2] = 1;
+                verticalWalls[2][1] = 1;
+                verticalWalls[2][4] = 1;
+                verticalWalls[3][3] = 1;
+                verticalWalls[3][5] = 1;
+                verticalWalls[4][2] = 1;
+                verticalWalls[4][4] = 1;
+                colPos = 3;
+                exitCol = 6;
+                chaserX = 6;
+                chaserY = 3;
+                cellRows = 1;
+                cellCols = 1;
+                break;
+
+
+
+            case 17:
+                horizontalWalls[0][2] = 1;
+                horizontalWalls[1][0] = 1;
+                horizontalWalls[2][0] = 1;
+                horizontalWalls[2][2] = 1;
+                horizontalWalls[3][1] = 1;
+                horizontalWalls[3][1] = 1;
+                horizontalWalls[3][2] = 1;
+                horizontalWalls[3][3] = 1;
+                horizontalWalls[3][4] = 1;
+                horizontalWalls[4][1] = 1;
+                horizontalWalls[5][3] = 1;
+                verticalWalls[0][1] = 1;
+                verticalWalls[0][2] = 1;
+                verticalWalls[1][1] = 1;
+                verticalWalls[1][3] = 1;
+                verticalWalls[2][4] = 1;
+                verticalWalls[3][1] = 1;
+                verticalWalls[3][5] = 1;
+                verticalWalls[4][1] = 1;
+                verticalWalls[4][4] = 1;
+                colPos = 5;
+                exitCol = 6;
+                chaserX = 6;
+                chaserY = 6;
+                bonusRow = 3;
+                bonusCol = 5;
+                cellRows = 1;
+                cellCols = 1;
+                break;
+
+
+
+            // Same walls and start values as case 6; a change to one does not carry over to the
+            // other.
+            case 18:
+                horizontalWalls[0][3] = 1;
+                horizontalWalls[1][2] = 1;
+                horizontalWalls[1][4] = 1;
+                horizontalWalls[2][0] = 1;
+                horizontalWalls[2][1] = 1;
+                horizontalWalls[3][2] = 1;
+                horizontalWalls[3][4] = 1;
+                horizontalWalls[4][0] = 1;
+                horizontalWalls[4][2] = 1;
+                horizontalWalls[4][4] = 1;
+                horizontalWalls[5][4] = 1;
+                verticalWalls[0][1] = 1;
+                verticalWalls[0][3] = 1;
+                verticalWalls[1][4] = 1;
+                verticalWalls[2][0] = 1;
+                verticalWalls[2][2] = 1;
+                verticalWalls[2][3] = 1;
+                verticalWalls[3][4] = 1;
+                verticalWalls[4][0] = 1;
+                verticalWalls[4][1] = 1;
+                verticalWalls[4][4] = 1;
+                colPos = 1;
+                exitCol = 1;
+                chaserX = 1;
+                chaserY = 3;
+                cellRows = 4;
+                cellCols = 1;
+                break;
+
+
+
+            case 19:
+                horizontalWalls[0][0] = 1;
+                horizontalWalls[0][3] = 1;
+                horizontalWalls[1][1] = 1;
+                horizontalWalls[1][3] = 1;
+                horizontalWalls[1][4] = 1;
+                horizontalWalls[2][0] = 1;
+                horizontalWalls[3][0] = 1;
+                horizontalWalls[3][1] = 1;
+                horizontalWalls[3][3] = 1;
+                horizontalWalls[4][0] = 1;
+                horizontalWalls[4][3] = 1;
+                horizontalWalls[4][4] = 1;
+                verticalWalls[0][2] = 1;
+                verticalWalls[0][5] = 1;
+                verticalWalls[1][1] = 1;
+                verticalWalls[1][3] = 1;
+                verticalWalls[2][4] = 1;
+                verticalWalls[3][1] = 1;
+                verticalWalls[4][0] = 1;
+                verticalWalls[4][3] = 1;
+                verticalWalls[4][5] = 1;
+                colPos = 1;
+                exitCol = 5;
+                chaserX = 1;
+                chaserY = 3;
+                cellRows = 1;
+                cellCols = 6;
+                break;
+
+
+
+            case 20:
+                horizontalWalls[0][4] = 1;
+                horizontalWalls[1][1] = 1;
+                horizontalWalls[4][1] = 1;
+                horizontalWalls[5][3] = 1;
+                verticalWalls[0][3] = 1;
+                verticalWalls[1][0] = 1;
+                verticalWalls[1][1] = 1;
+                verticalWalls[1][2] = 1;
+                verticalWalls[2][0] = 1;
+                verticalWalls[2][2] = 1;
+                verticalWalls[2][3] = 1;
+                verticalWalls[3][1] = 1;
+                verticalWalls[3][2] = 1;
+                verticalWalls[3][4] = 1;
+                verticalWalls[4][1] = 1;
+                verticalWalls[4][2] = 1;
+                verticalWalls[4][3] = 1;
+                verticalWalls[4][5] = 1;
+                colPos = 4;
+                exitCol = 1;
+                chaserX = 2;
+                chaserY = 2;
+                cellRows = 3;
+                cellCols = 1;
+                break;
+
+
+
+            case 21:
+                horizontalWalls[1][0] = 1;
+                horizontalWalls[2][1] = 1;
+                horizontalWalls[2][4] = 1;
+                horizontalWalls[3][1] = 1;
+                horizontalWalls[4][2] = 1;
+                horizontalWalls[4][4] = 1;
+                verticalWalls[0][0] = 1;
+                verticalWalls[0][1] = 1;
+                verticalWalls[0][2] = 1;
+                verticalWalls[0][3] = 1;
+                verticalWalls[0][5] = 1;
+                verticalWalls[1][4] = 1;
+                verticalWalls[2][1] = 1;
+                verticalWalls[3][0] = 1;
+                verticalWalls[3][0] = 1;
+                verticalWalls[3][2] = 1;
+                verticalWalls[3][3] = 1;
+                verticalWalls[4][1] = 1;
+                verticalWalls[4][4] = 1;
+                colPos = 4;
+                exitCol = 6;
+                chaserX = 6;
+                chaserY = 1;
+                cellRows = 5;
+                cellCols = 4;
+                extraRow = 6; extraCol = 1;
+                animating2 = false;
+                break;
+
+
+
+            case 22:
+                horizontalWalls[0][1] = 1;
+                horizontalWalls[0][3] = 1;
+                horizontalWalls[1][1] = 1;
+                horizontalWalls[1][3] = 1;
+                horizontalWalls[1][4] = 1;
+                horizontalWalls[2][0] = 1;
+                horizontalWalls[2][2] = 1;
+                horizontalWalls[3][1] = 1;
+                horizontalWalls[3][2] = 1;
+                horizontalWalls[4][0] = 1;
+                horizontalWalls[4][4] = 1;
+                horizontalWalls[5][1] = 1;
+                horizontalWalls[5][2] = 1;
+                horizontalWalls[5][3] = 1;
+                verticalWalls[0][2] = 1;
+                verticalWalls[2][1] = 1;
+                verticalWalls[2][2] = 1;
+                verticalWalls[2][3] = 1;
+                verticalWalls[2][4] = 1;
+                verticalWalls[3][3] = 1;
+                verticalWalls[4][1] = 1;
+                colPos = 1;
+                exitCol = 5;
+                chaserX = 6;
+                chaserY = 2;
+                cellRows = 4;
+                cellCols = 1;
+                break;
+
+
+
+            // Same walls and start values as case 17, bonus cell included.
+            case 23:
+                horizontalWalls[0][2] = 1;
+                horizontalWalls[1][0] = 1;
+                horizontalWalls[2][0] = 1;
+                horizontalWalls[2][2] = 1;
+                horizontalWalls[3][1] = 1;
+                horizontalWalls[3][2] = 1;
+                horizontalWalls[3][3] = 1;
+                horizontalWalls[3][4] = 1;
+                horizontalWalls[4][1] = 1;
+                horizontalWalls[5][3] = 1;
+                verticalWalls[0][1] = 1;
+                verticalWalls[0][2] = 1;
+                verticalWalls[1][1] = 1;
+                verticalWalls[1][3] = 1;
+                verticalWalls[2][4] = 1;
+                verticalWalls[3][1] = 1;
+                verticalWalls[3][5] = 1;
+                verticalWalls[4][1] = 1;
+                verticalWalls[4][4] = 1;
+                colPos = 5;
+                exitCol = 6;
+                chaserX = 6;
+                chaserY = 6;
+                cellRows = 1;
+                cellCols = 1;
+                bonusRow = 3;
+                bonusCol = 5;
+                break;
+
+
+
+            case 24:
+                horizontalWalls[0][0] = 1;
+                horizontalWalls[2][3] = 1;
+                horizontalWalls[3][2] = 1;
+                horizontalWalls[3][3] = 1;
+                horizontalWalls[3][4] = 1;
+                horizontalWalls[4][2] = 1;
+                verticalWalls[0][1] = 1;
+                verticalWalls[0][2] = 1;
+                verticalWalls[0][4] = 1;
+                verticalWalls[1][2] = 1;
+                verticalWalls[2][1] = 1;
+                verticalWalls[2][2] = 1;
+                verticalWalls[3][1] = 1;
+                verticalWalls[3][4] = 1;
+                verticalWalls[3][5] = 1;
+                verticalWalls[4][2] = 1;
+                verticalWalls[4][3] = 1;
+                colPos = 6;
+                exitCol = 1;
+                chaserX = 1;
+                chaserY = 5;
+                cellRows = 3;
+                cellCols = 1;
+                cursorX = 2;
+                colSpan = 6;
+                nextSlotHeight = 2;
+                nextColSpan = 6;
+                autoMove = true;
+                break;
+
+
+
+            // Same walls as cases 6 and 18, but with a different chaserX, chaserY, cellRows and
+            // cellCols.
+            case 25:
+                horizontalWalls[0][3] = 1;
+                horizontalWalls[1][2] = 1;
+                horizontalWalls[1][4] = 1;
+                horizontalWalls[2][0] = 1;
+                horizontalWalls[2][1] = 1;
+                horizontalWalls[3][2] = 1;
+                horizontalWalls[3][4] = 1;
+                horizontalWalls[4][0] = 1;
+                horizontalWalls[4][2] = 1;
+                horizontalWalls[4][4] = 1;
+                horizontalWalls[5][4] = 1;
+                verticalWalls[0][1] = 1;
+                verticalWalls[0][3] = 1;
+                verticalWalls[1][4] = 1;
+                verticalWalls[2][0] = 1;
+                verticalWalls[2][2] = 1;
+                verticalWalls[2][3] = 1;
+                verticalWalls[3][4] = 1;
+                verticalWalls[4][1] = 1;
+                verticalWalls[4][0] = 1;
+                verticalWalls[4][4] = 1;
+                colPos = 1;
+                exitCol = 1;
+                chaserX = 3;
+                chaserY = 4;
+                cellRows = 6;
+                cellCols = 4;
+                break;
+        }
+
+        // Copies the chosen layout's start values into the working fields. The copy runs after the
+        // switch so that cursorX and colSpan are copied even for layouts that left them unset.
+        nextSlotWidth = chaserX;
+        // Replaces any nextSlotHeight written in the switch; cursorX is the value that takes
+        // effect.
+        nextSlotHeight = cursorX;
+        // Replaces any nextColSpan written in the switch; colSpan is the value that takes effect.
+        nextColSpan = colSpan;
+        nextRowSpan = chaserY;
+        drawRows = cellRows;
+        colIndex = cellCols;
+
+        // Called last, so it sees the finished walls and every copied start value.
+        saveState();
+    }
+
+	/**
+	 * Run menu option.
+	 * @return true if option is successfully executed
+	 */
+	private boolean runMenuState()
+	{
+		// The cached image is dropped before any screen switch.
+		cachedImage = null;
+		boolean flag = false;
+
+        try
+        {
+           switch(menuSelection)
+            {
+              case 0:
+		{
+				   screenState = 4;
+				   isBusy = false;
+
+                   flag = unloadSplashImages();
+				   loadGameImages();
+
+				   flag = true;
+				   blinkCounter = 0;
+				   exitRequested = false;
+
+				   // Fresh start only when neither code flag is set. State is loaded again after
+				   // loadLevel or setupPattern, so whatever loadState sets is applied after level
+				   // setup.
+				   if(!codeEnabled && !codeReady)
+				   {
+					   openDatabase();
+					   loadState();
+                       closeDatabase();
+					   menuSelection = 2;
+					   stopSound(0);
+					   errorsMade = (int)level;
+					   gameStarted = true;
+					   if(difficulty==1)
+					   {
+						   loadLevel();
+					   }
+					   else
+					   {
+						   setupPattern();
+					   }
+
+					   openDatabase();
+					   loadState();
+                       closeDatabase();
+					   // Keeps all but the last decimal digit; 347 becomes 34.
+					   code /= 10;
+					   if(autoMove || bonusRow != 0)
+					   {
+						   animating = true;
+					   }
+
+					   // colSpan -1 clears autoMove and isWon, but only after animating has
+					   // already been set from autoMove.
+					   if(colSpan == -1)
+					   {
+						   autoMove = false;
+						   isWon = false;
+					   }
+
+					   loadBoardImage();
+
+					   stopSound(0);
+					   playSound(5);
+
+					   startTime = System.currentTimeMillis();
+					   // Integer division; an elapsedOffset of 150 gives 2.
+					   baseTime = elapsedOffset/60;
+					}
+				   // Resume path: adds the time since lastTick, and clamps the total at 0 if the
+				   // clock reads earlier than lastTick.
+				   if((!codeEnabled && flagC) || codeReady)
+				   {
+					   currentTick = getElapsedTime();
+					   accumulatedTime += currentTick - lastTick;
+					   if(accumulatedTime < 0L)
+					   {
+						   accumulatedTime = 0L;
+					   } 
+						} else
+						{
+						   openDatabase();
+						   loadState();
+                           closeDatabase();
+					   }
+				   repaint();
+				   break;
+			   }
+              case 1:
+					 // Cases 1 and 3 both open screen 3 at difficulty 1; they differ only in
+					 // hasPendingMenu.
+					 hasPendingMenu = false;
+					 isBusy = false;
+					 difficulty = 1;
+					 screenState = 3;
+					 repaint();
+					 break;
+
+              case 2:
+					 screenState = 5;
+					 repaint();
+					 break;
+
+              case 3:
+				 screenState = 3;
+				 difficulty = 1;
+				 hasPendingMenu = true;
+				 repaint();
+				 break;
+
+			  case 4:
+				   screenState = 6;
+					repaint();
+					break;
+
+               case 5:
+					screenState = 7;
+					game.textCanvas.wrapText("Developed by:\r"+
+					 "Sample Soft Works, Springfield\r"+
+					 "Application Name:\r"+ "Rat Hunt \r"+"Version:\r1.0");
+					game.display.setCurrent(game.textCanvas);
+					repaint();
+					break;
+
+              // Any selection outside 0 to 5 stops the sound and quits.
+              default:
+                     stopSound(0);
+                     game.quit();
+                     break;
+             }
+             // Reached only when the switch finished without an exception; a failure returns
+             // false.
+             flag = true;
+        }
+        catch(Exception e)
+        {
+            String errorMessage = "Exception in menuOptions real" +  e.toString();
+        }
+        return flag;
+    }
+
+    /**
+	 * Draw the menu buttons and highlight the one for the current sound setting.
+	 * @param g
+	 * @return true if drawn
+	 */
+	private boolean drawMenuButtons(Graphics g)
+	{
+	    boolean flag = false;
+	    try
+	    {
+	         // All buttons come from one vertical strip of buttonHeight-tall rows; source rows 10,
+	         // 11 and 12 start at y 330, 363 and 396.
+	         drawImageClipped(g, menuX+((buttonHeight)/2),menuY+((buttonHeight)*4),buttonImage, 0, (buttonHeight)*11, buttonWidthPx, buttonHeight);
+
+	         drawImageClipped(g, menuX,menuY+(buttonHeight),buttonImage, 0, (buttonHeight)*10, buttonWidthPx, buttonHeight);
+
+	         drawImageClipped(g, menuX+((buttonHeight)/2),menuY+((buttonHeight)*5),buttonImage, 0, (buttonHeight)*12, buttonWidthPx, buttonHeight);
+
+	         // mrButtonImage redraws row 11 or row 12 over the plain button, so only one of the
+	         // two appears highlighted: row 11 when settingsToggle is true.
+	         if(settingsToggle)
+		     {
+	         drawImageClipped(g, menuX+((buttonHeight)/2),menuY+((buttonHeight)*4),mrButtonImage, 0, (buttonHeight)*11, buttonWidthPx, buttonHeight);
+
+			 }
+			 else
+			 {
+	         drawImageClipped(g, menuX+((buttonHeight)/2),menuY+((buttonHeight)*5),mrButtonImage, 0, (buttonHeight)*12, buttonWidthPx, buttonHeight);
+			}
+			flag = true;
+	    }
+	    catch(Exception e)
+	    {
+	         String errorMessage = "Exception in setting screen  rij" +  e.toString();
+	    }
+	      return flag;
+	}
+
+	/* Draw the current help page and the scroll cursor
+	 * @param g
+	 * @return true if drawn
+	 */
+	private boolean drawScrollCursor(Graphics g)
+	{
+		boolean flag = false;
+
+		int x = 0;
+
+        try
+		{
+			// The cursor image is loaded once and kept in a static field.
+			if(scrollCursorImage == null)
+			{
+				scrollCursorImage = Image.createImage("/scrollcursor.png");
+			}
+
+			// Only cursorIndex 0 and 1 draw a page; any other value draws nothing.
+			if(cursorIndex == 0)
+			{
+			   g.drawImage(helpImage1,cursorIconX,cursorIconY,0);
+			}
+			else
+			{
+				if(cursorIndex == 1)
+				{
+				  g.drawImage(helpImage2,cursorIconX,cursorIconY,0);
+				}				
+			}
+			if(cursorIndex == 0)
+			{
+				// Cursor frames are 10x10 in one strip: page 0 shows the frame at x 10, page 1 the
+				// frame at x 0, centred at x 171, y 406 on the 352x416 screen.
+				drawImageClipped(g,(screenWidth/2)-5,screenHeight-10,scrollCursorImage,10,0,10,10);
+			}
+			else
+			{
+				if(cursorIndex == 1)
+				{
+					drawImageClipped(g,(screenWidth/2)-5,screenHeight-10,scrollCursorImage,0,0,10,10);
+				}
+			}
+
+			flag = true;
+		} catch(Exception e)
+		{
+			String errorMessage = "Exception in menuOptions" + e.toString();
+		}
+		return flag ;
+	}
+
+	/* Always reports success; sound is turned off if this fails.
+	 * @return true
+	 */
+	private boolean checkReady()
+	{
+		boolean flag = false;
+
+		try
+		{
+		  flag= true;
+		} catch(Exception e)
+		{
+		  settingsToggle = false;
+		}
+		return flag;
+	}
+
+	/* Load Sound
+	 * @param index
+	 */
+	private void loadSound(int index)
+	{
+	  try
+	  {
+		 switch(index)
+		{
+			case 0:
+				try
+				{
+				 // Cases 0, 2 and 5 loop without end and swallow their own failures, so
+				 // settingsToggle stays set; a failure in cases 1, 3 or 4 turns sound off. Any
+				 // other index leaves player unchanged.
+				 player = Manager.createPlayer(this.getClass().getResourceAsStream("/sound/intro.mid"), "audio/midi");
+				 player.setLoopCount(-1);
+				} catch(Exception e)
+				{}
+				break;
+
+			case 1:
+				player = Manager.createPlayer(this.getClass().getResourceAsStream("/sound/loose.mid"), "audio/midi");
+				break;
+
+			case 2:
+			try
+			{
+			 player = Manager.createPlayer(this.getClass().getResourceAsStream("/sound/levelcomplete.mid"), "audio/midi");
+			 player.setLoopCount(-1);
+
+			} catch(Exception e)
+			{}
+			break;
+
+			case 3:
+			   player = Manager.createPlayer(this.getClass().getResourceAsStream("/sound/gamewin.mid"), "audio/midi");
+			   break;
+
+			case 4:
+				player = Manager.createPlayer(this.getClass().getResourceAsStream("/sound/keyCollect.mid"), "audio/midi");
+				break;
+
+			case 5:
+				try
+				{
+				 player = Manager.createPlayer(this.getClass().getResourceAsStream("/sound/GamePlay.mid"), "audio/midi");
+				 player.setLoopCount(-1);
+				}
+				catch(Exception e)
+				{	}
+				break;
+
+		} //end of switch
+	  } catch(Exception e)
+	  {
+		 settingsToggle = false;
+
+	  } //end of catch
+	} //end of function
+
+	/* Play sound
+	 * @param index
+	 * @return false if playing failed
+	 */
+	private boolean playSound(int index)
+	{
+		boolean flag = true;
+
+		// The previous player is closed before a new one is made, even when sound is off.
+		closePlayer();
+		loadSound(index);
+		// With sound off the file is still loaded, but nothing plays and the result is true.
+		if(settingsToggle)
+		{
+			try
+			{
+				switch(index)
+				{
+					case 0:
+						// Every index runs the same stop-then-start sequence.
+						player.stop();
+						if(player.getState() == Player.STARTED)
+						{
+							break;
+						}
+						player.start();
+						break;
+
+					case 1:
+					    player.stop();
+						if(player.getState() == Player.STARTED)
+						{
+							break;
+						}
+
+						player.start();
+						break;
+
+
+					case 2:
+				     	 player.stop();
+						if(player.getState() == Player.STARTED)
+						{
+							break;
+						}
+
+						player.start();
+						break;
+
+					case 3:
+						player.stop();
+	  					if(player.getState() == Player.STARTED)
+						{
+							break;
+						}
+
+						player.start();
+						break;
+
+
+					case 4:
+						player.stop();
+						if(player.getState() == Player.STARTED)
+						{
+							break;
+						}
+
+						player.start();
+						break;
+
+
+					case 5:
+						player.stop();
+						if(player.getState() == Player.STARTED)
+						{
+							break;
+						}
+
+						player.start();
+						break;
+
+					case 6:
+						player.stop();
+						if(player.getState() == Player.STARTED)
+						{
+							break;
+						}
+
+						player.start();
+						break;
+
+					default:
+					  player.stop();
+				     if(player.getState() == Player.STARTED)
+						{
+							break;
+						}
+						player.start();
+						break;
+					}
+			} catch(Exception e)
+			{
+					   // A playback failure releases the player and reports false.
+					   closePlayer();
+					   flag = false;
+					   System.out.println("i am soundplay");
+			}
+		}
+		return flag;
+	}
+
+	/* Stop Sound
+	 * @param index
+	 */
+	private void stopSound(int index)
+	{
+		// Acts only with sound on; index values 0 to 5 all stop a started player.
+		if(settingsToggle)
+		{
+		  try
+		  {
+			  switch(index)
+			{
+				case 0:
+					if(player.getState() == Player.STARTED)
+					{
+						player.stop();
+						break;
+					}
+					break;
+
+				case 1:
+					if(player.getState() == Player.STARTED)
+					{
+						player.stop();
+						break;
+					}
+					break;
+
+				case 2:
+					if(player.getState() == Player.STARTED)
+					{
+						player.stop();
+						break;
+					}
+					break;
+					case 3:
+					if(player.getState() == Player.STARTED)
+					{
+						player.stop();
+						break;
+					}
+					break;
+
+					case 4:
+					if(player.getState() == Player.STARTED)
+					{
+						player.stop();
+						break;
+					}
+					break;
+
+					case 5:
+					 if(player.getState() == Player.STARTED)
+					{
+						player.stop();
+						break;
+					}
+					break;
+
+					default:
+					 if(player.getState() == Player.STARTED)
+					{
+						player.start();
+						break;
+					}
+					break;
+			} //end of switch
+		  } catch(Exception e)
+		  {
+				 String errorMessage = "Error in stop sound : " +e.toString();
+		  } //end of catch
+		} //end of if
+	} //end of function
+
+	/**
+	 * close the player.
+	 */
+	private void closePlayer()
+	{
+	 // Calling this without a player does nothing, since the exception is swallowed.
+	 try
+	 {
+	  player.close();
+	  player = null;
+	 } catch(Exception e)
+	 {
+
+	 } //end of catch
+	} //end of function
+
+	/**
+	 * initial recordStore.
+	 * if record not exist then create new record.
+	 * @return true if completed operation successfully.
+	 */
+	private boolean initRecordStore()
+	{
+		boolean flag = false;
+		int ri = 0;
+		// Default row: name Player, level 0, time 120000 seconds.
+		String defaultRecord = "Player*" + 0 + ":" + 120000;
+		try
+		{
+			/* create and open the record store */
+			recordStore  = RecordStore.openRecordStore(MenuOptions.recordStoreName, true);
+			/* if empty, add initial default records */
+			if (recordStore.getNumRecords() == 0)
+			{
+				// Seeding happens only when the store holds no records, so existing scores are
+				// kept; in a newly created store the nine defaults get record IDs 1 to 9.
+				for (ri=1; ri<=9; ++ri)
+				{
+					recordStore.addRecord(defaultRecord.getBytes(), 0,
+                            defaultRecord.length());
+                }
+			}
+			flag = true;
+		} catch (Exception e)
+		{
+			flag = false;
+		}
+		return flag;
+	}
+
+	/**
+	 * reset recordStore
+	 * @return true if completed operation successfully.
+	 */
+	private boolean resetRecords()
+	{
+		boolean flag = false;
+		int ri = 0;
+		String defaultRecord = "Player*" + 0 + ":" + 120000;
+
+		// The range comes from the current difficulty, so it must be chosen before the loop.
+		selectRecordRange();
+		try
+		{
+			/* create and open the record store */
+			recordStore  = RecordStore.openRecordStore(MenuOptions.recordStoreName, true);
+                {
+					// Overwrites records recordStart through recordEnd+1 with the default row; for
+					// difficulty 1 that is records 1 to 4.
+					for (ri=recordStart; ri<=recordEnd +1; ++ri)
+					{
+						recordStore.setRecord(ri, defaultRecord.getBytes(), 0,
+								defaultRecord.length());
+					}
+				}
+				flag = true;
+
+		} catch (Exception e)
+		{
+			flag = false;
+			String errorMessage = "Exception   " + "AppScreen.openRS()"  + e.toString();
+
+		}
+		return flag;
+	}
+
+	/* read records from recordStore
+	 * @param ri is index of record
+     * @return record as a string.
+	 */
+	private String readRecord(int ri)
+	{
+		String record = null;
+		byte[] data = new byte[20];
+		try
+		{
+			// Only difficulty 1 to 3 reads the store; any other value, or a failed read, returns
+			// text built from the 20-byte zero buffer.
+			switch(difficulty)
+			{
+				case 1:
+				    data = recordStore.getRecord(ri);
+					break;
+
+				case 2:
+					data = recordStore.getRecord(ri);
+					break;
+				case 3:
+					data = recordStore.getRecord(ri);
+					break;
+			}
+	   	   } catch (Exception e)
+		   {
+
+		   } //end of catch
+		 record = new String(data);
+		 return record;
+	}
+
+	/* Compare the current level and time with the last record of the
+	 * selected range.
+	 * @return true if the current level is higher, or the level is the same
+	 *  and the time is lower.
+	 */
+	private boolean isNewHighScore()
+	{
+		boolean isNewTime = false;
+		int i=0;
+		String newRecord = null;
+		 String record = null;
+		long time = 0L;
+		 int levelNo = 0;
+		 int pt = 0;
+		String playerTime = null;
+		int spchIndex = 0, cnIndex = 0;
+		boolean flag = selectRecordRange();
+		String levelElapsedTime = null;
+		try
+		{
+			if (flag)
+			{
+				// Scans records recordStart through recordEnd+1, but only the last one read stays
+				// in time and levelNo for the comparison below.
+				for (i=recordStart; i<=recordEnd+ 1; ++i)
+				{
+					record = readRecord(i);
+					spchIndex   = record.indexOf('*');
+					cnIndex   = record.indexOf(':');
+					levelElapsedTime = record.substring(spchIndex + 1, cnIndex);
+				    playerTime = record.substring(cnIndex + 1);
+
+					time = Integer.parseInt(playerTime);
+					levelNo = Integer.parseInt(levelElapsedTime);
+
+				}
+				// A higher level always wins; at the same level a smaller time wins. Level 0 never
+				// counts as a high score.
+				if (levelNo < level && level!=0)
+				{
+					isNewTime = true;
+				}
+				else if (time > elapsedSeconds && levelNo == level && level!=0)
+				{
+					isNewTime = true;
+				}
+			}
+		} catch (Exception e)
+		{
+			// Any parse or store failure reports no new high score.
+			isNewTime = false;
+		}
+		return isNewTime;
+
+	}
+
+	/* Select the range of records to modify, based on the difficulty.
+     * @return true if completed operation successfully.
+	 */
+	private boolean selectRecordRange()
+	{
+		boolean flag = false;
+		try
+		{
+			// A difficulty outside 1 to 3 leaves the previous range in place and still returns
+			// true.
+			switch(difficulty)
+			{
+				// Each difficulty owns three consecutive records: 1 to 3, 4 to 6 and 7 to 9,
+				// matching the nine rows seeded by initRecordStore.
+				case 1:
+					recordStart = 1;
+					recordEnd = 3;
+					break;
+
+				case 2:
+					recordStart = 4;
+					recordEnd = 6;
+					break;
+
+				case 3:
+					recordStart = 7;
+					recordEnd = 9;
+					break;
+			}
+			flag = true;
+		} catch (Exception e)
+		{
+			e.printStackTrace();
+			flag = false;
+		}
+		return flag;
+     }
+
+	/* save high score record in database
+	 * @return true if completed operation successfully.
+	 */
+	private boolean saveHighScore(String name)
+	{
+		boolean flag = false;
+		int indx = 0;
+		int i, j;
+		int elseStatement = 0;
+		int incre = 0;
+		char spchChar = '*';
+
+		long[] levelNo = new long[10];
+		long[] times = new long[10];
+		String []record = new String[10];
+
+		// A blank or all-space name is stored as Player.
+		if (name.trim().length()==0)
+		{
+		  name = "Player";
+		}
+
+		// Names are cut to six characters, so Alexander is stored as Alexan.
+		if (name.length() >=6)
+		{
+			name = name.substring(0,6);
+		}
+		// Row format shared by every reader: name, '*', level, ':', elapsed seconds, e.g.
+		// Alexan*3:754.
+		String record2 = name + spchChar + level + ":" + elapsedSeconds;
+		byte []rec1 = record2.getBytes();
+
+		try
+		{
+			int recordIndex = recordStart - 1;
+			int k = 0;
+			String field = "";
+			String detail = "";
+			int collonIndex = 0;
+			int starIndex = 0;
+			String audioTime = null;
+			String playerLevel = null;
+
+
+			//read data from database
+                for (i=recordStart-1; i<recordEnd+1; ++i)
+                {
+					// Reads records recordStart through recordEnd+1 into slots 0 upward; for
+					// difficulty 1 that is records 1 to 4 into slots 0 to 3, and the new entry
+					// then goes into slot 4.
+					field = readRecord(i+1);
+					collonIndex = field.indexOf(':');
+					starIndex = field.indexOf('*');
+					audioTime = field.substring(collonIndex + 1);
+					playerLevel = field.substring(starIndex + 1, collonIndex);
+
+					times[k] = Integer.parseInt(audioTime);
+					levelNo[k] = Integer.parseInt(playerLevel);
+					record[k] = field;
+					k++;
+				}
+				// The new score is appended after the stored rows so it competes with them in the
+				// sorts below.
+				times[k] = elapsedSeconds;
+				levelNo[k] = level;
+				record[k] = record2;
+
+               for (i=0; i<recordStore.getNumRecords()-1; i++) 
+               {
+               	 }
+               	 
+               	 //sort for level
+               for (i=0; i<5; i++)
+			   {
+				 // Orders the first five slots by level, highest first; equal levels also swap
+				 // here, so their final order comes only from the time pass below.
+				 for(j=i+1; j<5; j++)
+				 {
+					if (levelNo[i] <= levelNo[j])
+					{
+						long tempLevel = levelNo[i];
+						levelNo[i] = levelNo[j];
+						levelNo[j] = tempLevel;
+
+						long tempTime = times[i];
+						times[i] = times[j];
+						times[j] = tempTime;
+
+						String tempRec = record[i];
+						record[i] = record[j];
+						record[j] = tempRec;
+					}
+				}
+			  }// end of for
+
+			  for (i=0; i<recordStore.getNumRecords()-1; i++)
+			  {
+
+			  }
+			  //sort for time
+			  for (i=0; i<5; i++)
+			  {
+				// Within one level, orders by time, lowest first; only the first five slots take
+				// part.
+				for(j=i+1; j<5; j++)
+				{
+					if (levelNo[i] == levelNo[j] && times[i] >= times[j])
+					{
+						long tempLevel = levelNo[i];
+						levelNo[i] = levelNo[j];
+						levelNo[j] = tempLevel;
+
+						long tempTime = times[i];
+						times[i] = times[j];
+						times[j] = tempTime;
+
+						String tempRec = record[i];
+						record[i] = record[j];
+						record[j] = tempRec;
+					}
+				}
+			 }// end of for
+
+			//write as per sorted data
+			k = 0;
+			// Writes slots 0 to recordEnd into records 1 to recordEnd+1; for difficulty 1 that is
+			// slots 0 to 3 into records 1 to 4, so whichever entry sorts into slot 4 is dropped.
+			for (recordIndex = 0; recordIndex < recordEnd + 1; recordIndex++)
+            {
+				int tempRecord = recordIndex + 1;
+				byte[] savedHighScore = record[recordIndex].getBytes();
+                recordStore.setRecord(tempRecord,
+				savedHighScore,
+                0,
+				savedHighScore.length);
+			}
+			// The store is closed here, so a later read must reopen it.
+			recordStore.closeRecordStore();
+			flag = true;
+		} catch (Exception e)
+		{
+			flag = false;
+		}
+		return flag;
+	}
+
+	
+	
+	/* Draw the time
+	 * @param g
+	 * @param elapsedTime
+	 */
+	private void drawTime(Graphics g, long elapsedTime)
+	{
+	  int hour,min,sec;
+
+	  // Splits seconds into hours, minutes and seconds; 3725 seconds gives 1, 2 and 5, drawn as
+	  // 01:02:05.
+	  int totalSecond = (int) elapsedTime;
+      hour = totalSecond/3600;
+      min=(totalSecond%3600)/60;
+      sec = ((totalSecond%3600))%60;
+
+	  int startX = timeX;
+	  int startY = timeY;
+
+	  String str1 = "";
+	  String str3 = "";
+	  String str5 = "";
+
+	  String str2="",str4="",str6 = "";
+
+	  /* formatting */
+	  if( hour < 10)
+	  {
+	    str1 = "0";
+	    str2 = "" + hour;
+	  }
+	  else
+	  {
+	    str2 = "" + hour;
+	  }
+
+	  if( min < 10)
+	  {
+	    str3 = "0";
+	    str4 = "" + min;
+	  }
+	  else
+	  {
+	    str4 = "" + min;
+	  }
+
+	  if( sec < 10)
+	  {
+		str5 = "0";
+		str6 = "" + sec;
+	  }
+	  else
+	  {
+	    str6 = "" + sec;
+	  }
+
+	  /* display */
+	  if( hour > 9)
+	  {
+	    str2 = "" + str2;
+
+		String minStr = "" + str2;
+		drawChars(g,minStr.toCharArray(),startX,startY);
+	  }
+	  else
+	  {
+		String minStr1 = "" + str1;
+		drawChars(g,minStr1.toCharArray(),startX,startY);
+		String minStr2 = "" + str2;
+		drawChars(g,minStr2.toCharArray(),startX+8,startY);
+	  }
+
+	  String minStr3 = ":";
+	  drawChars(g,minStr3.toCharArray(),startX+16,startY);
+
+	  if( min > 9)
+	  {
+		String minStr4 = "" + str4;
+		drawChars(g,minStr4.toCharArray(),startX+24,startY);
+	  }
+	  else
+	  {
+		String minStr5 = "" + str3;
+		drawChars(g,minStr5.toCharArray(),startX+24,startY);
+		String minStr6 = "" + str4;
+		drawChars(g,minStr6.toCharArray(),startX+32,startY);
+
+	  }
+
+	  String minStr7 = ":";
+	  drawChars(g,minStr7.toCharArray(),startX+40,startY);
+
+	  if( sec > 9)
+	  {
+		String minStr8 = "" + str6;
+		drawChars(g,minStr8.toCharArray(),startX+48,startY);
+	  }
+	  else
+	  {
+		String minStr9 = "" + str5;
+		drawChars(g,minStr9.toCharArray(),startX+48,startY);
+		String minStr10 = "" + str6;
+		drawChars(g,minStr10.toCharArray(),startX+56,startY);
+
+	  }
+	}
+
+	/* Draw high score
+	 * @param g
+	 */
+	private void drawHighScores(Graphics g)
+	{
+	  String record = null;
+
+	  char spHash = '*';
+	  char spCln = ':';
+      // With the 352x416 table: histSpace 39, histTop 46, histWidth 53, so the headers sit at x
+      // 48, 159 and 268, y 99.
+      int histSpace = tableWidth/9;
+      int histTop = tableHeight/9;
+      int histWidth = histSpace + nameColumnPad;
+      int histRowHeight = columnSpacing;
+
+	  /* display the header line  */
+	  String sno = "Name";
+	  drawChars(g, sno.toCharArray(),histWidth-5, histTop+tableHeight/8+1);
+
+	  sno = "Level";
+	  drawChars(g, sno.toCharArray(),(histWidth)*9/3, histTop+tableHeight/8+1);
+
+	  sno = "Time";
+	  drawChars(g,sno.toCharArray(), ((histWidth)*9/2) + 30, histTop+tableHeight/8+1);
+
+      String userName = "";
+      String field = "";
+      String levelElapsedTime = "";
+      int indx = 0;
+      int cnIndex   = 0;
+      int starIndex = 0;
+      int recordIndex = 0;
+      boolean flag1 = selectRecordRange();
+      recordIndex = recordStart;
+
+       if (flag1)
+       {
+		 try
+		 {
+			// Reads straight from recordStore, which must already be open; any failure stops the
+			// table at that row.
+			for (recordIndex=recordStart; recordIndex<=recordEnd + 1; ++recordIndex)
+			{
+			 	 field = "";
+           	 	 byte [] temp1 = recordStore.getRecord(recordIndex);
+	         	 field = new String(temp1);
+	         	 starIndex = field.indexOf(spHash);
+	         	 cnIndex = field.indexOf(spCln);
+		         // Text before '*' goes in the Name column, the part between '*' and ':' in the
+		         // Level column, and the part after ':' is the time in seconds.
+		         String playerTempName = field.substring(0, starIndex);
+		         playerName = field.substring(starIndex + 1, cnIndex);
+		         timeText = field.substring(cnIndex + 1);
+
+		         int totalSeconds = Integer.parseInt(timeText);
+		         int hours = totalSeconds/3600;
+		         int minutes=(totalSeconds%3600)/60;
+		         int seconds = ((totalSeconds%3600))%60;
+
+	             String hour1 = "";
+	             String min = "";
+	             String sec = "";
+	             String h = "";
+	             String mn = "";
+	             String sc = "";
+
+	            /* formatting */
+	            if( hours < 10)
+	              {
+	               hour1 = "0";
+	               h = "" + hours;
+	              }
+	            else
+	              {
+	               hour1 = "";
+	               h = "" + hours;
+	              }
+
+	            if( minutes < 10)
+	             {
+	               min = "0";
+	               mn = "" + minutes;
+	             }
+	            else
+	             {
+	               min = "";
+	               mn = "" + minutes;
+	             }
+
+	            if( seconds < 10)
+	             {
+		         sec = "0";
+		         sc = "" + seconds;
+	             }
+	            else
+		         {
+	               sec = "";
+	               sc = "" + seconds;
+	             }
+
+	             // the default record time shows as all zeros
+	             if(totalSeconds == 120000)
+	               {
+	                hour1 = "0";
+	                min = "0";
+	                sec = "0";
+	                h = "0";
+	                mn = "0";
+	                sc = "0";
+		           minutes = 0;
+		           seconds = 0;
+		           hours = 0;
+	               }
+
+	             g.setColor(255, 255, 0);
+	             String plTempName = "" + playerTempName;
+	             // The first record is drawn at y 156 and each later one 52 pixels lower, the
+	             // tableHeight/8 step added at the end of the loop.
+	             drawChars(g, plTempName.toCharArray(), nameX, (histTop) + (tableHeight/4) + 6);
+	             String pName = "" + playerName;
+	             drawChars(g, pName.toCharArray(), 70 + (histRowHeight * 3), (histTop) + (tableHeight/4) + 6);
+
+	             if(hours > 9)
+	             {
+		           h = "" + h;
+		           String minStr1 = "" + h;
+		           drawChars(g,minStr1.toCharArray(),94 + (histRowHeight * 5), (histTop) + (tableHeight/4) + 6 );
+	             }
+	             else
+	             {
+		           drawChars(g,hour1.toCharArray(),94 + (histRowHeight * 5), (histTop) + (tableHeight/4) + 6 );
+
+		           h = "" + h;
+		           drawChars(g,h.toCharArray(),102 + (histRowHeight * 5), (histTop) + (tableHeight/4) + 6);
+	             }
+
+	             String minStr3 = ":";
+	             // Colons are drawn 2 pixels higher than the digits.
+	             drawChars(g,minStr3.toCharArray(),114 + (histRowHeight * 5), (histTop) + (tableHeight/4) + 4);
+
+	             if( minutes > 9)
+	             {
+	               mn = "" + mn;
+	               String minStr4 = "" + mn;
+		           drawChars(g,minStr4.toCharArray(),122 + (histRowHeight * 5), (histTop) + (tableHeight/4) + 6 );
+
+	              }
+                 else
+	             {
+		           drawChars(g,min.toCharArray(),122 + (histRowHeight * 5), (histTop) + (tableHeight/4) + 6);
+
+		           mn = "" + mn;
+		           drawChars(g,mn.toCharArray(),130 + (histRowHeight * 5), (histTop) + (tableHeight/4) + 6);
+
+	               }
+
+	             String minStr7 = ":";
+	             drawChars(g,minStr7.toCharArray(),142 + (histRowHeight * 5), (histTop) + (tableHeight/4) + 4 );
+
+	             if( seconds > 9)
+	             {
+		           String minStr8 = "" + sc;
+		           drawChars(g,minStr8.toCharArray(),150 + (histRowHeight * 5), (histTop) + (tableHeight/4) + 6);
+
+	             }
+	             else
+	             {
+		           drawChars(g,sec.toCharArray(),150 + (histRowHeight * 5), (histTop) + (tableHeight/4) + 6);
+
+		            drawChars(g,sc.toCharArray(),157 + (histRowHeight * 5), (histTop) + (tableHeight/4) + 6);
+
+	              }
+
+	             histTop += tableHeight/8;
+		    }
+		   // Closes the store after drawing, so the next draw needs it reopened.
+		   recordStore.closeRecordStore();
+	     }
+		 catch (Exception e)
+		 {
+
+		 }
+       }
+	}
+
+    /**
+     * Shows a form with one name field of up to 6 characters, with a BACK-type "Menu" command.
+     * Returns false if building or showing it throws.
+     */
+    private boolean showNameEntry() {
+        boolean ok = false;
+        try {
+            this.menuCommand = new Command("Menu", 2, 1);
+            this.highScoreForm = new Form("High Score");
+            this.nameField = new TextField(MenuOptions.nameLabel, MenuOptions.nameText, 6, 0);
+            this.highScoreForm.append(this.nameField);
+            this.highScoreForm.addCommand(this.menuCommand);
+            this.highScoreForm.setCommandListener(this);
+            this.game.display.setCurrent(this.highScoreForm);
+            ok = true;
+        } catch (Exception e) {
+            new StringBuffer().append("Exception   AppScreen.getPlayerName()").append(e.toString()).toString();
+        }
+        return ok;
+    }
+
+    public final void commandAction(Command command, Displayable displayable) {
+        // The canvas comes back only if the score was saved; on failure the form stays current.
+        if (command == this.menuCommand && displayable == this.highScoreForm && this.saveHighScore(this.nameField.getString())) {
+            this.screenState = 2;
+            this.game.display.setCurrent(this);
+            this.repaint();
+        }
+    }
+
+    /**
+     * Shifts the image so (sourceX, sourceY) lands at (x, y) and clips to one cell, e.g. icon 2 of
+     * 18 px draws the image at x - 36. The clip is reset to the full screen afterwards, so later
+     * draws are not cut off.
+     */
+    private static boolean drawImageClipped(Graphics graphics, int x, int y, Image image, int sourceX, int sourceY, int clipWidth, int clipHeight) {
+        boolean ok = true;
+        try {
+            graphics.setClip(x, y, clipWidth, clipHeight);
+            graphics.drawImage(image, x - sourceX, y - sourceY, 0);
+            graphics.setClip(0, 0, screenWidth, screenHeight);
+        } catch (Exception e) {
+            ok = false;
+            new StringBuffer().append("133 in clip Image ").append(e.toString()).toString();
+        }
+        return ok;
+    }
+
+    // Draws each character from an 8x8 glyph sheet that starts at ASCII 32, eight glyphs per row.
+    private static boolean drawChars(Graphics graphics, char[] chars, int x, int y) {
+        boolean ok = false;
+        try {
+            int index = 0;
+            while (index++ < chars.length) {
+                int code;
+                // Glyph index is the code minus 32, in eight columns of 8 px: 'A' (65) gives index
+                // 33, so the source is at (8, 32).
+                int srcX = (code = chars[index - 1] - 32) % 8 * 8;
+                int srcY = code / 8 * 8;
+                try {
+                    graphics.setClip(x, y, 8, 8);
+                    // Anchor 20 is TOP | LEFT.
+                    graphics.drawImage(fontSheet, x - srcX, y - srcY, 20);
+                    graphics.setClip(0, 0, screenWidth, screenHeight);
+                    ok = true;
+                } catch (Exception e) {
+                    new StringBuffer().append("Exception in drawChars").append(e).toString();
+                }
+                // `x` advances even when a glyph fails, so the glyphs after it keep their
+                // positions.
+                x += 8;
+            }
+            ok = true;
+        } catch (Exception e) {
+            new StringBuffer().append("Exception in drawChars").append(e).toString();
+        }
+        return ok;
+    }
+
+    // Splits text into lines at spaces; a '*' forces a line break.
+    private static String[] wrapText(String s, int start, int startX) {
+        byte lineIndex = 0;
+        StringBuffer buffer = new StringBuffer();
+        int pos = start;
+        int lineX = startX;
+        // Slot count is the bold width over the screen width plus 4, e.g. 700 px gives 5. Unused
+        // slots stay null.
+        String[] lines = new String[boldFont.stringWidth(s) / screenWidth + 4];
+        for (int k = pos; k < s.length(); ++k) {
+            if (s.charAt(k) != '*') {
+                buffer.append(new StringBuffer().append("").append(s.charAt(k)).toString());
+            }
+            // Text is only flushed at a space or '*'. The buffer keeps the trailing space, which
+            // counts toward the width.
+            if (s.charAt(k) != ' ' && s.charAt(k) != '*') continue;
+            if (lineX + smallFont.stringWidth(buffer.toString()) < screenWidth && s.charAt(k) != '*') {
+                lineX += smallFont.stringWidth(buffer.toString());
+                if (lines[lineIndex] != null) {
+                    lines[lineIndex] = new StringBuffer().append(lines[lineIndex]).append((Object)buffer).toString();
+                } else {
+                    lines[lineIndex] = buffer.toString();
+                }
+            } else {
+                lineX = smallFont.stringWidth(buffer.toString());
+                ++lineIndex;
+                if (lines[lineIndex] != null) {
+                    lines[lineIndex] = new StringBuffer().append(lines[lineIndex]).append(buffer.toString()).toString();
+                } else {
+                    lines[lineIndex] = buffer.toString();
+                }
+            }
+            buffer.delete(0, buffer.length());
+        }
+        return lines;
+    }
+
+    private boolean paintScene(Graphics graphics) {
+        try {
+            int unused = 0;
+            graphics.drawImage(backgroundImage, this.backdropX, this.backdropY, 0);
+            graphics.drawImage(frameImage, 0, 0, 0);
+            this.elapsedSeconds = this.getElapsedTime();
+            // Negative elapsed time is shown as zero.
+            if (this.elapsedSeconds < 0L) {
+                this.elapsedSeconds = 0L;
+            }
+            this.drawBoard(graphics);
+            if (this.isBusy && this.animating2) {
+                this.drawPlayerStep(graphics);
+            } else {
+                this.drawWalkingSprite(graphics);
+            }
+            this.drawArrowAnimation(graphics);
+            // The chaser is always drawn: with `fallState` in mode 1, otherwise with `climbState`
+            // in mode 2.
+            if (this.fallState != 0) {
+                this.drawChaser(graphics, this.fallState, 1);
+            } else if (this.climbState != 0 && this.fallState == 0) {
+                this.drawChaser(graphics, this.climbState, 2);
+            } else if (this.fallState == 0 && this.climbState == 0) {
+                this.drawChaser(graphics, this.climbState, 2);
+            }
+            // The opponent is drawn only while `autoMove` is set.
+            if (this.bottomMessage != 0 && this.autoMove) {
+                this.drawOpponent(graphics, this.bottomMessage, 1);
+            } else if (this.hintRow != 0 && this.bottomMessage == 0 && this.autoMove) {
+                this.drawOpponent(graphics, this.hintRow, 2);
+            } else if (this.bottomMessage == 0 && this.hintRow == 0 && this.autoMove) {
+                this.drawOpponent(graphics, this.hintRow, 2);
+            }
+            if (this.locked) {
+                this.drawFinalMarker(graphics);
+            } else if (this.hasPanel && this.dialogState == 0 && this.climbState == 0 && this.fallState == 0) {
+                if (this.facing == 1) {
+                    this.drawIntroSpriteAlt(graphics);
+                } else if (this.facing == 0) {
+                    this.drawIntroSprite(graphics);
+                }
+            }
+            // `autoMove` takes precedence over `bonusRow` in choosing the banner.
+            if (this.autoMove && !this.arrowHidden) {
+                this.drawTitleBanner(graphics, 2);
+            } else if (this.bonusRow != 0 && !this.arrowHidden) {
+                this.drawTitleBanner(graphics, 1);
+            }
+            this.drawButtons(graphics);
+            // The time is drawn last, so it sits above every other layer.
+            this.updateElapsedSeconds();
+            this.drawTime(graphics, this.elapsedSeconds);
+        } catch (Exception e) {
+            Exception exception = e;
+            e.printStackTrace();
+        }
+        // Returns true even if drawing threw part-way.
+        return true;
+    }
+
+    private void drawButtons(Graphics graphics) {
+        if (this.blinking) {
+            // Each paint adds one to the blink count; blinking ends once the count passes 10.
+            // Sheet rows are 23 px: 0, 46 and 69.
+            ++this.blinkCounter;
+            if (this.dialogState == 0 && this.fallState == 0 && this.climbState == 0) {
+                GameCanvas.drawImageClipped(graphics, 4, screenHeight - 10, buttonSheet, 0, 69, 51, 23);
+            }
+            if (this.blinkCounter > 10) {
+                this.blinking = false;
+            }
+        } else {
+            GameCanvas.drawImageClipped(graphics, -4, screenHeight - 10, buttonSheet, 0, 46, 51, 23);
+        }
+        GameCanvas.drawImageClipped(graphics, screenWidth - 45, screenHeight - 12, buttonSheet, 0, 0, 51, 23);
+    }
+
+    private boolean drawAnimatedFrame(Graphics graphics, int index, Image image) {
+        try {
+            // Cells are 40x60 on a 5x2 sheet: frames 1-5 on the top row, 6-10 at y 60. Frames 3
+            // and 4 start at y 1, and frame 4 is 63 tall.
+            switch (this.animFrame) {
+                case 1: {
+                    drawImageClipped2(graphics, this.canvasWidth, this.boardBottom, image, 0, 0, 40, 60);
+                    break;
+                }
+                case 2: {
+                    drawImageClipped2(graphics, this.canvasWidth, this.boardBottom, image, 40, 0, 40, 60);
+                    break;
+                }
+                case 3: {
+                    drawImageClipped2(graphics, this.canvasWidth, this.boardBottom, image, 80, 1, 40, 60);
+                    break;
+                }
+                case 4: {
+                    drawImageClipped2(graphics, this.canvasWidth, this.boardBottom, image, 120, 1, 40, 63);
+                    break;
+                }
+                case 5: {
+                    drawImageClipped2(graphics, this.canvasWidth, this.boardBottom, image, 160, 0, 40, 60);
+                    break;
+                }
+                case 6: {
+                    drawImageClipped2(graphics, this.canvasWidth, this.boardBottom, image, 0, 60, 40, 60);
+                    break;
+                }
+                case 7: {
+                    drawImageClipped2(graphics, this.canvasWidth, this.boardBottom, image, 40, 60, 40, 60);
+                    break;
+                }
+                case 8: {
+                    drawImageClipped2(graphics, this.canvasWidth, this.boardBottom, image, 80, 60, 40, 60);
+                    break;
+                }
+                case 9: {
+                    drawImageClipped2(graphics, this.canvasWidth, this.boardBottom, image, 120, 60, 40, 60);
+                    break;
+                }
+                case 10: {
+                    drawImageClipped2(graphics, this.canvasWidth, this.boardBottom, image, 160, 60, 40, 60);
+                    break;
+                }
+                default: {
+                    break;
+                }
+            }
+        } catch (Exception e) {
+            Exception exception = e;
+            e.printStackTrace();
+        }
+        // Advance the frame and scroll the sprite left, wrapping back in from the right edge.
+        if (this.animTick == index) {
+            this.animTick = 0;
+            ++this.animFrame;
+            // The sprite moves left by `scrollSpeed` per frame step; once x is at or below -20 it
+            // jumps to screenWidth + 20 (372) and re-enters from the right.
+            if (this.canvasWidth > -20) {
+                this.canvasWidth -= this.scrollSpeed;
+            } else {
+                this.canvasWidth = screenWidth + 20;
+            }
+        }
+        // A frame that reaches 10 wraps to 1 within the same call, so the cycle normally shows
+        // cells 1 to 9.
+        if (this.animFrame == 10) {
+            this.animFrame = 1;
+        }
+        ++this.animTick;
+        return false;
+    }
+
+    private void updateElapsedSeconds() {
+        // Adds one to `baseTime` per whole minute. `elapsedBase` stops repeated increments while
+        // many repaints read the same second, e.g. one step at 60 s and the next at 120 s.
+        if (this.elapsedBase != this.elapsedSeconds && this.elapsedSeconds % 60L == 0L && this.elapsedSeconds != 0L) {
+            ++this.baseTime;
+            this.elapsedBase = this.elapsedSeconds;
+        }
+    }
+
+    private void drawResultScreen(Graphics graphics) {
+        graphics.drawImage(levelCompleteImage, 0, 0, 0);
+        this.drawTiles(graphics);
+        GameCanvas.drawImageClipped(graphics, screenWidth - 40, screenHeight - 11, buttonSheet, 5, 90, 37, 10);
+    }
+
+    private void drawTitleBanner(Graphics graphics, int which) {
+        if (which == 1) {
+            graphics.drawImage(bannerImageA, this.bannerX, -this.bannerY + this.bannerOffsetY, 0);
+        } else {
+            graphics.drawImage(bannerImageB, this.bannerX, -this.bannerY + this.bannerOffsetY, 0);
+        }
+        // The banner is drawn at y = -bannerY + bannerOffsetY, so it starts at -95 and lowering
+        // `bannerY` slides it down. While animating it drops 5 per call until `bannerY` goes below
+        // 0 (stopping at -5, y = -10). Otherwise it alternates between 80 and 85.
+        if (this.animating || this.bannerY >= 81) {
+            if (this.bannerY >= 0) {
+                this.bannerY -= 5;
+            }
+        } else {
+            this.bannerY += 5;
+        }
+    }
+
+    private void drawLevelTiles(Graphics graphics, int count) {
+        int x;
+        int col;
+        int k;
+        // Sheet cell n holds digit n at sourceX n * iconWidth. Rows are stepY apart upward from
+        // 311: 311, 241, 171, 101, 31. A count of 0 or less draws nothing.
+        if (count <= 9) {
+            x = this.ladderStartX;
+            int col2 = 1;
+            // Bottom row shows 1-5 and the next row 6-9; both branches draw these two rows the
+            // same way.
+            for (k = 0; k < 5 && k < count; ++k) {
+                GameCanvas.drawImageClipped(graphics, x, this.ladderBottomY, numberImage, col2 * this.iconWidth, 0, this.iconWidth, this.iconHeight);
+                x += this.stepX;
+                ++col2;
+            }
+            x = this.ladderStartX;
+            int col3 = 6;
+            for (k = 5; k < 9 && k < count; ++k) {
+                GameCanvas.drawImageClipped(graphics, x, this.ladderBottomY - this.stepY, numberImage, col3 * this.iconWidth, 0, this.iconWidth, this.iconHeight);
+                x += this.stepX;
+                ++col3;
+            }
+        } else if (count > 9) {
+            x = this.ladderStartX;
+            col = 1;
+            for (k = 0; k < 5 && k < count; ++k) {
+                GameCanvas.drawImageClipped(graphics, x, this.ladderBottomY, numberImage, col * this.iconWidth, 0, this.iconWidth, this.iconHeight);
+                x += this.stepX;
+                ++col;
+            }
+            x = this.ladderStartX;
+            col = 6;
+            for (k = 5; k < 9 && k < count; ++k) {
+                GameCanvas.drawImageClipped(graphics, x, this.ladderBottomY - this.stepY, numberImage, col * this.iconWidth, 0, this.iconWidth, this.iconHeight);
+                x += this.stepX;
+                ++col;
+            }
+            // Two-digit numbers: tens digit at x, units digit at x2.
+            x = this.firstColumnX;
+            int x2 = this.firstColumnX + this.iconWidth;
+            // Level 10 takes the fifth slot of the second row: "1" then "0" at x 277 and 295.
+            GameCanvas.drawImageClipped(graphics, x + 4 * this.stepX, this.ladderBottomY - this.stepY, numberImage, this.iconWidth, 0, this.iconWidth, this.iconHeight);
+            GameCanvas.drawImageClipped(graphics, x2 + 4 * this.stepX, this.ladderBottomY - this.stepY, numberImage, 0, 0, this.iconWidth, this.iconHeight);
+            col = 1;
+            // Loop indexes 10-14 show levels 11-15 as "1" followed by digits 1-5.
+            for (int k2 = 10; k2 < 15 && k2 < count; ++k2) {
+                GameCanvas.drawImageClipped(graphics, x, this.ladderBottomY - 2 * this.stepY, numberImage, this.iconWidth, 0, this.iconWidth, this.iconHeight);
+                GameCanvas.drawImageClipped(graphics, x2, this.ladderBottomY - 2 * this.stepY, numberImage, col * this.iconWidth, 0, this.iconWidth, this.iconHeight);
+                x += this.stepX;
+                x2 += this.stepX;
+                ++col;
+            }
+            x = this.firstColumnX;
+            x2 = this.firstColumnX + this.iconWidth;
+            col = 6;
+            for (k = 15; k < 20 && k < count; ++k) {
+                GameCanvas.drawImageClipped(graphics, x, this.ladderBottomY - 3 * this.stepY, numberImage, this.iconWidth, 0, this.iconWidth, this.iconHeight);
+                GameCanvas.drawImageClipped(graphics, x2, this.ladderBottomY - 3 * this.stepY, numberImage, this.iconWidth * col, 0, this.iconWidth, this.iconHeight);
+                x += this.stepX;
+                x2 += this.stepX;
+                ++col;
+            }
+            x = this.firstColumnX;
+            x2 = this.firstColumnX + this.iconWidth;
+            // "20" is drawn in the fifth slot of the fourth row, the same slot the k = 19 pass
+            // already used.
+            if (count > 19) {
+                GameCanvas.drawImageClipped(graphics, x + 4 * this.stepX, this.ladderBottomY - 3 * this.stepY, numberImage, this.iconWidth * 2, 0, this.iconWidth, this.iconHeight);
+                GameCanvas.drawImageClipped(graphics, x2 + 4 * this.stepX, this.ladderBottomY - 3 * this.stepY, numberImage, 0, 0, this.iconWidth, this.iconHeight);
+            }
+            x = this.firstColumnX;
+            x2 = this.firstColumnX + this.iconWidth;
+            col = 1;
+            // Loop indexes 20-25 show levels 21-26 as "2" followed by digits 1-6, six tiles in
+            // this row.
+            for (k = 20; k < 26 && k < count; ++k) {
+                GameCanvas.drawImageClipped(graphics, x, this.ladderBottomY - 4 * this.stepY, numberImage, this.iconWidth * 2, 0, this.iconWidth, this.iconHeight);
+                GameCanvas.drawImageClipped(graphics, x2, this.ladderBottomY - 4 * this.stepY, numberImage, col * this.iconWidth, 0, this.iconWidth, this.iconHeight);
+                x += this.stepX;
+                x2 += this.stepX;
+                ++col;
+            }
+        }
+    }
+
+    // Draws one tile per reached level in rows of five, moving up a row every five tiles,
+    // and blinks the tile for the next level on every other call.
+    private void drawTiles(Graphics graphics) {
+        // The flip happens before the switch, so it also happens when level is out of range and
+        // nothing is drawn. The on/off phase keeps running across such calls.
+        if (this.blinkOn) {
+            this.blinkOn = false;
+        } else {
+            this.blinkOn = true;
+        }
+
+        // The key n = level + 1 is the number of solid tiles. Case n draws tiles 0 to n - 1 solid,
+        // where tile k sits at column k % 5 and row k / 5. For n below 25 it then blinks tile n.
+        // For example, level 7 gives case 8: the whole bottom row plus columns 0 to 2 of row 1,
+        // with tile 8 blinking at x 208, y 220.
+        switch (level+1) {
+            // Level 0: tile 0 is drawn solid at x 22, y 290, and tile 1 blinks beside it at x 84,
+            // y 290.
+            case 1:
+                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                // drawLevelTiles runs after the solid tiles and before the blinking one, and gets
+                // the same count n as the switch key. Where their pixels overlap, anything it
+                // paints covers the solid tiles and is covered by the blinking tile.
+                drawLevelTiles(graphics, level+1);
+                // On off-phase calls the next slot gets no tile at all, so whatever was drawn
+                // there earlier in the frame shows through.
+                if (this.blinkOn == true) {
+                    // x = cellSize + buttonGap = 22 + 62 = 84, on the bottom row.
+                    drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    return;
+                }
+                // Every case ends in a return. Dropping one would fall through into the next case
+                // and draw that case's extra tiles as well.
+                return;
+            // Level 1: tiles 0 and 1 solid on the bottom row; tile 2 blinks at x 146, y 290. Each
+            // case repeats every call of the case before it plus one more, so moving a tile
+            // position means editing it in every later case too.
+            case 2:
+                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawLevelTiles(graphics, level+1);
+                if (this.blinkOn == true) {
+                    // x = 22 + 62 * 2 = 146.
+                    drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    return;
+                }
+                return;
+            // Level 2: tiles 0 to 2 solid; tile 3 blinks at x 208, y 290.
+            case 3:
+                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawLevelTiles(graphics, level+1);
+                if (this.blinkOn == true) {
+                    // x = 22 + 62 * 3 = 208.
+                    drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    return;
+                }
+                return;
+            // Level 3: tiles 0 to 3 solid; tile 4 blinks at x 270, y 290, the last slot of the
+            // bottom row.
+            case 4:
+                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawLevelTiles(graphics, level+1);
+                if (this.blinkOn == true) {
+                    // x = 22 + 62 * 4 = 270.
+                    drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    return;
+                }
+                return;
+            // Level 4: the bottom row is full. The blinking tile wraps to column 0 of the row
+            // above, at x 22, y 220.
+            case 5:
+                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawLevelTiles(graphics, level+1);
+                if (this.blinkOn == true) {
+                    // buttonX - buttonY is the second row up: 290 - 70 = 220. The x returns to
+                    // cellSize because tile 5 starts a new row.
+                    drawImageClipped(graphics, this.cellSize, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    return;
+                }
+                return;
+            // Level 5: tile 5 is the first solid tile of row 1; tile 6 blinks at x 84, y 220.
+            case 6:
+                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawLevelTiles(graphics, level+1);
+                if (this.blinkOn == true) {
+                    drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    return;
+                }
+                return;
+            // Level 6: row 1 holds two solid tiles; tile 7 blinks at x 146, y 220.
+            case 7:
+                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawLevelTiles(graphics, level+1);
+                if (this.blinkOn == true) {
+                    drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    return;
+                }
+                return;
+            // Level 7: row 1 holds three solid tiles; tile 8 blinks at x 208, y 220.
+            case 8:
+                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawLevelTiles(graphics, level+1);
+                if (this.blinkOn == true) {
+                    drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    return;
+                }
+                return;
+            // Level 8: row 1 holds four solid tiles; tile 9 blinks at x 270, y 220.
+            case 9:
+                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawLevelTiles(graphics, level+1);
+                if (this.blinkOn == true) {
+                    drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    return;
+                }
+                return;
+            // Level 9: two rows full. The blinking tile wraps to column 0 of row 2, at x 22, y
+            // 150.
+            case 10:
+                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawLevelTiles(graphics, level+1);
+                if (this.blinkOn == true) {
+                    // buttonX - buttonY * 2 = 290 - 140 = 150, the third row up.
+                    drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    return;
+                }
+                return;
+            // Level 10: tile 10 starts row 2; tile 11 blinks at x 84, y 150.
+            case 11:
+                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawLevelTiles(graphics, level+1);
+                if (this.blinkOn == true) {
+                    drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    return;
+                }
+                return;
+            // Level 11: row 2 holds two solid tiles; tile 12 blinks at x 146, y 150.
+            case 12:
+                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawLevelTiles(graphics, level+1);
+                if (this.blinkOn == true) {
+                    drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    return;
+                }
+                return;
+            // Level 12: row 2 holds three solid tiles; tile 13 blinks at x 208, y 150.
+            case 13:
+                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawLevelTiles(graphics, level+1);
+                if (this.blinkOn == true) {
+                    drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    return;
+                }
+                return;
+            // Level 13: row 2 holds four solid tiles; tile 14 blinks at x 270, y 150.
+            case 14:
+                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawLevelTiles(graphics, level+1);
+                if (this.blinkOn == true) {
+                    drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    return;
+                }
+                return;
+            // Level 14: three rows full. The blinking tile wraps to column 0 of row 3, at x 22, y
+            // 80.
+            case 15:
+                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawLevelTiles(graphics, level+1);
+                if (this.blinkOn == true) {
+                    // buttonX - buttonY * 3 = 290 - 210 = 80, the fourth row up.
+                    drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    return;
+                }
+                return;
+            // Level 15: tile 15 starts row 3; tile 16 blinks at x 84, y 80.
+            case 16:
+                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawLevelTiles(graphics, level+1);
+                if (this.blinkOn == true) {
+                    drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    return;
+                }
+                return;
+            // Level 16: row 3 holds two solid tiles; tile 17 blinks at x 146, y 80.
+            case 17:
+                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawLevelTiles(graphics, level+1);
+                if (this.blinkOn == true) {
+                    drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    return;
+                }
+                return;
+            // Level 17: row 3 holds three solid tiles; tile 18 blinks at x 208, y 80.
+            case 18:
+                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawLevelTiles(graphics, level+1);
+                if (this.blinkOn == true) {
+                    drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    return;
+                }
+                return;
+            // Level 18: row 3 holds four solid tiles; tile 19 blinks at x 270, y 80.
+            case 19:
+                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawLevelTiles(graphics, level+1);
+                if (this.blinkOn == true) {
+                    drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    return;
+                }
+                return;
+            // Level 19: four rows full. The blinking tile wraps to column 0 of the top row, at x
+            // 22, y 10.
+            case 20:
+                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawLevelTiles(graphics, level+1);
+                if (this.blinkOn == true) {
+                    // buttonX - buttonY * 4 = 290 - 280 = 10, the top row. This is the smallest y
+                    // used, and it only stays non-negative while 4 * buttonY <= buttonX.
+                    drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    return;
+                }
+                return;
+            // Level 20: tile 20 starts the top row; tile 21 blinks at x 84, y 10.
+            case 21:
+                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawLevelTiles(graphics, level+1);
+                if (this.blinkOn == true) {
+                    drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    return;
+                }
+                return;
+            // Level 21: the top row holds two solid tiles; tile 22 blinks at x 146, y 10.
+            case 22:
+                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawLevelTiles(graphics, level+1);
+                if (this.blinkOn == true) {
+                    drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    return;
+                }
+                return;
+            // Level 22: the top row holds three solid tiles; tile 23 blinks at x 208, y 10.
+            case 23:
+                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawLevelTiles(graphics, level+1);
+                if (this.blinkOn == true) {
+                    drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    return;
+                }
+                return;
+            // Level 23: the top row holds four solid tiles; tile 24, the last slot of the grid,
+            // blinks at x 270, y 10.
+            case 24:
+                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawLevelTiles(graphics, level+1);
+                if (this.blinkOn == true) {
+                    drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    return;
+                }
+                return;
+            // Level 24: all 25 slots of the five-by-five grid are drawn solid, the top-right one
+            // ending at x 270, y 10.
+            case 25:
+                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawLevelTiles(graphics, level+1);
+                if (this.blinkOn == true) {
+                    drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    return;
+                }
+                return;
+            // This branch covers a level below 0 or above 24. Nothing is drawn here, not even by
+            // drawLevelTiles, but blinkOn has already flipped for this call.
+            default:
+                return;
+        }
+    }
+
+    /**
+     * Shrinks the gate by one pixel per call while animating2. animSteps runs to 35 first, then
+     * animFrame2. A top or bottom gate therefore stays full width for the first 35 calls.
+     */
+    private void drawArrowAnimation(Graphics graphics) {
+        if(animSteps < 35 && animating2) {
+            animSteps++;
+        } else if(animFrame2 < 35 && animating2) {
+            animFrame2++;
+        }
+
+        // The column is tested before the row, so a corner exit such as (1,1) is drawn as a side
+        // gate.
+        if(colPos == 1) {
+            // The source rect starts animSteps pixels lower and is that much shorter. With exitCol
+            // 3 and animSteps 10, a 14×25 slice is drawn at 20, 119.
+            drawImageClipped(graphics, slideOffsetA + 0, (exitCol - 1) * cellStride + slideOffsetB, arrowImage, slideStartX, slideStartY + animSteps, 14, 35 - animSteps);
+            return;
+        }
+
+        if(colPos == 6) {
+            drawImageClipped(graphics, colPos * cellStride + 0 + slideOffsetA, (exitCol - 1) * cellStride + slideOffsetB, arrowImage, slideStartX, slideStartY + animSteps, 14, 35 - animSteps);
+            return;
+        }
+
+        if(exitCol == 1) {
+            drawImageClipped(graphics, (colPos - 1) * cellStride + 0 + slideOffsetC, (exitCol - 1) * cellStride + slideOffsetD, arrowImage, slideAdjustX + animFrame2, slideBaseY, 35 - animFrame2, 14);
+            return;
+        } else {
+            drawImageClipped(graphics, (colPos - 1) * cellStride + 0 + slideOffsetC, exitCol * cellStride + slideOffsetD, arrowImage, slideAdjustX + animFrame2, slideBaseY, 35 - animFrame2, 11);
+        }
+    }
+
+    /**
+     * Draws the walls first, then the exit, then the items, then the blink frame. Later draws
+     * cover earlier ones.
+     */
+    private void drawBoard(Graphics graphics) {
+        int count = 0;
+        for (int row = 0; row < 6; row++) {
+            for (int col = 0; col < 5; col++) {
+                // Wall [0][0] goes at x = 47+28-2 = 73, y = 0+15+4 = 19.
+                if (horizontalWalls[row][col] == 1) {
+                    drawImageClipped(graphics, (col + 1) * cellStride + cellPadX + maxRowSpan, row * cellStride + animFrameDelay + menuItemCount, arrowImage, iconX, iconY, hudRow, hudMargin);
+                }
+            }
+        }
+
+        for (int row = 0; row < 5; row++) {
+            for (int col = 0; col < 6; col++) {
+                // Wall [0][0] goes at x = 0+28+5 = 33, y = 47+15+2 = 64.
+                if (verticalWalls[row][col] == 1) {
+                    drawImageClipped(graphics, col * cellStride + cellPadX + offsetX, (row + 1) * cellStride + animFrameDelay + minRowSpan, arrowImage, altIconX, altIconY, hudMargin, hudRow);
+                }
+            }
+        }
+
+        // Same side test and order as the gate. For a left exit at row 3, y = 94+11-1+11 = 115.
+        if (colPos == 1) {
+            drawImageClipped(graphics, arrowBaseX + arrowPadX, (exitCol - 1) * cellStride + 11 + arrowBaseY + arrowPadY, arrowImage, altSlideX, 0, altSlideH, altSlideW);
+        } else
+            if (colPos == 6) {
+                drawImageClipped(graphics, colPos * cellStride + 13 + arrowBaseX + arrowPadY, (exitCol - 1) * cellStride + 12 + arrowBaseY + arrowPadY, arrowImage, altSlideX, 0, altSlideH, altSlideW);
+            } else
+                if (exitCol == 1) {
+                    drawImageClipped(graphics, (colPos - 1) * cellStride + 11 + arrowOffsetA + arrowPadY, (exitCol - 1) * cellStride + arrowOffsetB + arrowPadX, arrowImage, 0, 0, altSlideW, altSlideH);
+                } else {
+                    drawImageClipped(graphics, (colPos - 1) * cellStride + 13 + arrowOffsetA + arrowPadY, exitCol * cellStride + 12 + arrowOffsetB + arrowPadX, arrowImage, 0, 0, altSlideW, altSlideH);
+                }
+        // Both items use the same sprite. If the two share a cell they overlap exactly.
+        drawImageClipped(graphics, (bonusCol - 1) * cellStride + 20 + spriteX, (bonusRow - 1) * cellStride + 23 + spriteY, heroStripImage, sheetX, sheetY, sheetWidth, sheetHeight);
+        drawImageClipped(graphics, (bonusPoints - 1) * cellStride + 20 + spriteX, (extraWidth - 1) * cellStride + 23 + spriteY, heroStripImage, sheetX, sheetY, sheetWidth, sheetHeight);
+        // Skipped once the exit is open. blinkOn is then left unchanged.
+        if (!animating2) {
+            // alternate between the two blink frames on each paint
+            if (blinkOn) {
+                blinkOn = false;
+                drawImageClipped(graphics, (extraCol - 1) * cellStride + 23 + frameOffsetX, (extraRow - 1) * cellStride + 20 + frameOffsetY, heroStripImage, frameSheetX, frameSheetY, frameWidth, frameHeight);
+                return;
+            } else {
+                blinkOn = true;
+                drawImageClipped(graphics, (extraCol - 1) * cellStride + 23 + frameOffsetX, (extraRow - 1) * cellStride + 20 + frameOffsetY, heroStripImage, frameAltSheetX, frameSheetY, frameWidth, frameHeight);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Draws the player and, at the end of a step, moves drawRows or colIndex by one cell and
+     * sets the direction back to idle (0).
+     */
+    private void drawWalkingSprite(Graphics graphics) {
+        int offsetX = (colIndex - 1) * cellStride + originX;
+        int offsetY = (drawRows - 1) * cellStride + originY;
+        int drawX = offsetX + cellPadX;
+        int drawY = offsetY + animFrameDelay;
+        switch (dialogState) {
+            case 0:
+                // Idle: frames 0–12 draw in place, 13–19 draw shifted by (-2, +1), and any frame
+                // from 20 on restarts the cycle.
+                switch (stepCount) {
+
+                    case 0:
+                    case 1:
+                    case 2:
+                    case 3:
+                    case 4:
+                    case 5:
+                    case 6:
+                    case 7:
+                    case 8:
+                    case 9:
+                    case 10:
+                    case 11:
+                    case 12:
+                        drawImageClipped(graphics, drawX, drawY, heroStripImage, 0, 0, pieceSize, pieceSizeAlt);
+                        break;
+                    case 13:
+                    case 14:
+                    case 15:
+                    case 16:
+                    case 17:
+                    case 18:
+                    case 19:
+                        drawImageClipped(graphics, drawX - 2, drawY + 1, heroStripImage, 0, 0, pieceSize, pieceSizeAlt);
+                        break;
+                    // Reset to 0, then incremented below, so the idle loop continues from frame 1.
+                    default:
+                        drawImageClipped(graphics, drawX, drawY, heroStripImage, 0, 0, pieceSize, pieceSizeAlt);
+                        stepCount = 0;
+                        break;
+
+                }
+                break;
+
+            case 1:
+                // The sprite climbs 4 px per frame up to 20 px. It then moves a whole cell (47 px)
+                // when drawRows changes.
+                switch (stepCount) {
+
+                    case 0:
+                        drawImageClipped(graphics, drawX, drawY, heroStripImage, pieceSize * 2 + spriteGap * 2, 0, pieceSize, pieceSizeAlt);
+                        break;
+
+                    case 1:
+                        drawImageClipped(graphics, drawX, drawY - 4, heroStripImage, pieceSize * 3 + spriteGap * 3, 0, pieceSize, pieceSizeAlt);
+                        break;
+
+                    case 2:
+                        drawImageClipped(graphics, drawX, drawY - 8, heroStripImage, pieceSize * 2 + spriteGap * 2, 0, pieceSize, pieceSizeAlt);
+                        break;
+
+                    case 3:
+                        drawImageClipped(graphics, drawX, drawY - 12, heroStripImage, pieceSize * 3 + spriteGap * 3, 0, pieceSize, pieceSizeAlt);
+                        break;
+
+                    case 4:
+                        drawImageClipped(graphics, drawX, drawY - 16, heroStripImage, pieceSize * 2 + spriteGap * 2, 0, pieceSize, pieceSizeAlt);
+                        break;
+
+                    case 5:
+                        drawImageClipped(graphics, drawX, drawY - 20, heroStripImage, pieceSize * 3 + spriteGap * 3, 0, pieceSize, pieceSizeAlt);
+                        break;
+
+                    // Ends the step. The cell change takes effect on the next call's position.
+                    default:
+                        drawImageClipped(graphics, drawX, drawY - 20, heroStripImage, pieceSize * 2 + spriteGap * 2, 0, pieceSize, pieceSizeAlt);
+                        stepCount = 0;
+                        drawRows--;
+                        dialogState = 0;
+                        break;
+
+                }
+                break;
+
+            case 2:
+                switch (stepCount) {
+
+                    case 0:
+                        drawImageClipped(graphics, drawX, drawY, heroStripImage, 0, 0, pieceSize, pieceSizeAlt);
+                        break;
+
+                    case 1:
+                        drawImageClipped(graphics, drawX, drawY + 4, heroStripImage, pieceSize + spriteGap * 1, 0, pieceSize, pieceSizeAlt);
+                        break;
+
+                    case 2:
+                        drawImageClipped(graphics, drawX, drawY + 8, heroStripImage, 0, 0, pieceSize, pieceSizeAlt);
+                        break;
+
+                    case 3:
+                        drawImageClipped(graphics, drawX, drawY + 12, heroStripImage, pieceSize + spriteGap * 1, 0, pieceSize, pieceSizeAlt);
+                        break;
+
+                    case 4:
+                        drawImageClipped(graphics, drawX, drawY + 16, heroStripImage, 0, 0, pieceSize, pieceSizeAlt);
+                        break;
+
+                    case 5:
+                        drawImageClipped(graphics, drawX, drawY + 20, heroStripImage, pieceSize + spriteGap * 1, 0, pieceSize, pieceSizeAlt);
+                        break;
+
+                    default:
+                        drawImageClipped(graphics, drawX, drawY + 20, heroStripImage, 0, 0, pieceSize, pieceSizeAlt);
+                        stepCount = 0;
+                        drawRows++;
+                        dialogState = 0;
+                        break;
+
+                }
+                break;
+
+            case 3:
+                // Sideways steps take one more frame than vertical ones, reaching a 24 px offset
+                // before the column changes.
+                switch (stepCount) {
+
+                    case 0:
+                        drawImageClipped(graphics, drawX, drawY, heroStripImage, pieceSize * 5 + spriteGap * 5, 0, pieceSize, pieceSizeAlt);
+                        break;
+
+                    case 1:
+                        drawImageClipped(graphics, drawX - 4, drawY, heroStripImage, pieceSize * 6 + spriteGap * 6, 0, pieceSize, pieceSizeAlt);
+                        break;
+
+                    case 2:
+                        drawImageClipped(graphics, drawX - 8, drawY, heroStripImage, pieceSize * 5 + spriteGap * 5, 0, pieceSize, pieceSizeAlt);
+                        break;
+
+                    case 3:
+                        drawImageClipped(graphics, drawX - 12, drawY, heroStripImage, pieceSize * 6 + spriteGap * 6, 0, pieceSize, pieceSizeAlt);
+                        break;
+
+                    case 4:
+                        drawImageClipped(graphics, drawX - 16, drawY, heroStripImage, pieceSize * 5 + spriteGap * 5, 0, pieceSize, pieceSizeAlt);
+                        break;
+
+                    case 5:
+                        drawImageClipped(graphics, drawX - 20, drawY, heroStripImage, pieceSize * 6 + spriteGap * 6, 0, pieceSize, pieceSizeAlt);
+                        break;
+
+                    case 6:
+                        drawImageClipped(graphics, drawX - 24, drawY, heroStripImage, pieceSize * 5 + spriteGap * 5, 0, pieceSize, pieceSizeAlt);
+                        break;
+
+                    default:
+                        drawImageClipped(graphics, drawX - 24, drawY, heroStripImage, pieceSize * 6 + spriteGap * 6, 0, pieceSize, pieceSizeAlt);
+                        stepCount = 0;
+                        colIndex--;
+                        dialogState = 0;
+                        break;
+
+                }
+                break;
+
+            case 4:
+                switch (stepCount) {
+
+                    case 0:
+                        drawImageClipped(graphics, drawX, drawY, heroStripImage, 0, pieceSizeAlt, pieceSize, pieceSizeAlt);
+                        break;
+
+                    case 1:
+                        drawImageClipped(graphics, drawX + 4, drawY, heroStripImage, pieceSize + spriteGap * 1, pieceSizeAlt, pieceSize, pieceSizeAlt);
+                        break;
+
+                    case 2:
+                        drawImageClipped(graphics, drawX + 8, drawY, heroStripImage, 0, pieceSizeAlt, pieceSize, pieceSizeAlt);
+                        break;
+
+                    case 3:
+                        drawImageClipped(graphics, drawX + 12, drawY, heroStripImage, pieceSize + spriteGap * 1, pieceSizeAlt, pieceSize, pieceSizeAlt);
+                        break;
+
+                    case 4:
+                        drawImageClipped(graphics, drawX + 16, drawY, heroStripImage, 0, pieceSizeAlt, pieceSize, pieceSizeAlt);
+                        break;
+
+                    case 5:
+                        drawImageClipped(graphics, drawX + 20, drawY, heroStripImage, pieceSize + spriteGap * 1, pieceSizeAlt, pieceSize, pieceSizeAlt);
+                        break;
+
+                    case 6:
+                        drawImageClipped(graphics, drawX + 24, drawY, heroStripImage, 0, pieceSizeAlt, pieceSize, pieceSizeAlt);
+                        break;
+
+                    default:
+                        drawImageClipped(graphics, drawX + 24, drawY, heroStripImage, pieceSize + spriteGap * 1, pieceSizeAlt, pieceSize, pieceSizeAlt);
+                        stepCount = 0;
+                        colIndex++;
+                        dialogState = 0;
+                        break;
+
+                }
+                break;
+
+        }
+        // Runs after every branch, including the resets above.
+        stepCount++;
+    }
+
+    /**
+     * Walks the player out through the exit. The direction follows the exit side, using the same
+     * test order as the drawing. When the walk finishes the state becomes 14, or 12 after level
+     * 24.
+     */
+    private void drawPlayerStep(Graphics graphics) {
+        try {
+
+            int offsetX = (colIndex - 1) * cellStride + originX;
+            int offsetY = (drawRows - 1) * cellStride + originY;
+            int drawX = offsetX + cellPadX;
+            int drawY = offsetY + animFrameDelay;
+
+            // A corner exit takes the left or right branch, matching drawBoard.
+            if (colPos == 1) {
+                switch (playerFrame) {
+                    case 0:
+                        drawImageClipped(graphics, drawX, drawY, heroStripImage, pieceSize * 5 + spriteGap * 5, 0, pieceSize, pieceSizeAlt);
+                        break;
+
+                    case 1:
+                        drawImageClipped(graphics, drawX - 4, drawY, heroStripImage, pieceSize * 6 + spriteGap * 6, 0, pieceSize, pieceSizeAlt);
+                        break;
+
+                    case 2:
+                        drawImageClipped(graphics, drawX - 8, drawY, heroStripImage, pieceSize * 5 + spriteGap * 5, 0, pieceSize, pieceSizeAlt);
+                        break;
+
+                    case 3:
+                        drawImageClipped(graphics, drawX - 12, drawY, heroStripImage, pieceSize * 6 + spriteGap * 6, 0, pieceSize, pieceSizeAlt);
+                        break;
+
+                    case 4:
+                        drawImageClipped(graphics, drawX - 16, drawY, heroStripImage, pieceSize * 5 + spriteGap * 5, 0, pieceSize, pieceSizeAlt);
+                        break;
+
+                    case 5:
+                        drawImageClipped(graphics, drawX - 20, drawY, heroStripImage, pieceSize * 6 + spriteGap * 6, 0, pieceSize, pieceSizeAlt);
+                        break;
+
+                    // The last frame drops back to a 16 px offset, unlike the top exit, which
+                    // holds at 20.
+                    default:
+                        drawImageClipped(graphics, drawX - 16, drawY, heroStripImage, pieceSize * 5 + spriteGap * 5, 0, pieceSize, pieceSizeAlt);
+                        screenState = 14;
+                        randomInRange(1, 5);
+
+                        lastTick = elapsedSeconds;
+
+                        // level is a byte promoted to int. Only 24 matches; it is then set
+                        // to 25 and state 14 is overwritten with 12.
+                        if (level + 1 == 25) {
+                            level = 25;
+                            screenState = 12;
+                            gameOver = true;
+                        }
+                        playerFrame = 0;
+                        break;
+
+                }
+            } else
+                if (colPos == 6) {
+                    switch (playerFrame) {
+                        case 0:
+                            drawImageClipped(graphics, drawX, drawY, heroStripImage, 0, pieceSizeAlt, pieceSize, pieceSizeAlt);
+                            break;
+
+                        case 1:
+                            drawImageClipped(graphics, drawX + 4, drawY, heroStripImage, pieceSize + spriteGap * 1, pieceSizeAlt, pieceSize, pieceSizeAlt);
+                            break;
+
+                        case 2:
+                            drawImageClipped(graphics, drawX + 8, drawY, heroStripImage, 0, pieceSizeAlt, pieceSize, pieceSizeAlt);
+                            break;
+
+                        case 3:
+                            drawImageClipped(graphics, drawX + 12, drawY, heroStripImage, pieceSize + spriteGap * 1, pieceSizeAlt, pieceSize, pieceSizeAlt);
+                            break;
+
+                        case 4:
+                            drawImageClipped(graphics, drawX + 16, drawY, heroStripImage, 0, pieceSizeAlt, pieceSize, pieceSizeAlt);
+                            // falls through to the next frame
+
+                        case 5:
+                            drawImageClipped(graphics, drawX + 20, drawY, heroStripImage, pieceSize + spriteGap * 1, pieceSizeAlt, pieceSize, pieceSizeAlt);
+                            break;
+
+                        default:
+                            drawImageClipped(graphics, drawX + 16, drawY, heroStripImage, 0, pieceSizeAlt, pieceSize, pieceSizeAlt);
+                            screenState = 14;
+                            randomInRange(1, 5);
+
+                            lastTick = elapsedSeconds;
+
+                            if (level + 1 == 25) {
+                                level = 25;
+                                screenState = 12;
+                                gameOver = true;
+                            }
+                            playerFrame = 0;
+                            break;
+
+                    }
+                } else
+                    if (exitCol == 1) {
+                        switch (playerFrame) {
+
+                            case 0:
+                                drawImageClipped(graphics, drawX, drawY, heroStripImage, pieceSize * 2 + spriteGap * 2, 0, pieceSize, pieceSizeAlt);
+                                break;
+
+                            case 1:
+                                drawImageClipped(graphics, drawX, drawY - 4, heroStripImage, pieceSize * 3 + spriteGap * 3, 0, pieceSize, pieceSizeAlt);
+                                break;
+
+                            case 2:
+                                drawImageClipped(graphics, drawX, drawY - 8, heroStripImage, pieceSize * 2 + spriteGap * 2, 0, pieceSize, pieceSizeAlt);
+                                break;
+
+                            case 3:
+                                drawImageClipped(graphics, drawX, drawY - 12, heroStripImage, pieceSize * 3 + spriteGap * 3, 0, pieceSize, pieceSizeAlt);
+                                break;
+
+                            case 4:
+                                drawImageClipped(graphics, drawX, drawY - 16, heroStripImage, pieceSize * 2 + spriteGap * 2, 0, pieceSize, pieceSizeAlt);
+                                break;
+
+                            case 5:
+                                drawImageClipped(graphics, drawX, drawY - 20, heroStripImage, pieceSize * 3 + spriteGap * 3, 0, pieceSize, pieceSizeAlt);
+                                break;
+
+                            default:
+                                drawImageClipped(graphics, drawX, drawY - 20, heroStripImage, pieceSize * 2 + spriteGap * 2, 0, pieceSize, pieceSizeAlt);
+                                screenState = 14;
+                                randomInRange(1, 5);
+
+                                lastTick = elapsedSeconds;
+
+                                if (level + 1 == 25) {
+                                    level = 25;
+                                    screenState = 12;
+                                    gameOver = true;
+                                }
+                                playerFrame = 0;
+                                break;
+
+                        }
+                    } else
+                        switch (playerFrame) {
+
+                            case 0:
+                                drawImageClipped(graphics, drawX, drawY, heroStripImage, pieceSize + spriteGap * 1, 0, pieceSize, pieceSizeAlt);
+                                break;
+
+                            case 1:
+                                drawImageClipped(graphics, drawX, drawY + 4, heroStripImage, 0, 0, pieceSize, pieceSizeAlt);
+                                break;
+
+                            case 2:
+                                drawImageClipped(graphics, drawX, drawY + 8, heroStripImage, pieceSize + spriteGap * 1, 0, pieceSize, pieceSizeAlt);
+                                break;
+
+                            case 3:
+                                drawImageClipped(graphics, drawX, drawY + 12, heroStripImage, 0, 0, pieceSize, pieceSizeAlt);
+                                break;
+
+                            case 4:
+                                drawImageClipped(graphics, drawX, drawY + 16, heroStripImage, pieceSize + spriteGap * 1, 0, pieceSize, pieceSizeAlt);
+                                break;
+
+                            case 5:
+                                drawImageClipped(graphics, drawX, drawY + 20, heroStripImage, 0, 0, pieceSize, pieceSizeAlt);
+                                break;
+
+                            default:
+                                drawImageClipped(graphics, drawX, drawY + 16, heroStripImage, pieceSize + spriteGap * 1, 0, pieceSize, pieceSizeAlt);
+                                screenState = 14;
+                                randomInRange(1, 5);
+
+                                lastTick = elapsedSeconds;
+
+                                if (level + 1 == 25) {
+                                    level = 25;
+                                    screenState = 12;
+                                    gameOver = true;
+                                }
+                                playerFrame = 0;
+                                break;
+
+                        }
+
+            // The reset above becomes 1 here, so a later exit walk starts from frame 1.
+            playerFrame++;
+
+            // This tests screenState after the step, so a state already 12 or 14 before the call
+            // also plays its sound on this call.
+            if (screenState == 12) {
+
+                playSound(3);
+            } else
+            if (screenState == 14) {
+
+                playSound(2);
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+        // Outside the try, so a repaint is requested even when drawing throws.
+        repaint();
+    }
+
+    /**
+     * Catch animation at the enemy's cell using heroDieStripImage only. After frame 7 it ends the game:
+     * state 15, menu shown, menuSelection 1, images released.
+     */
+    private void drawIntroSprite(Graphics graphics) {
+        try {
+
+            int offsetX = (cellCols - 1) * cellStride + originX;
+            int offsetY = (cellRows - 1) * cellStride + originY;
+            int drawX = offsetX + cellPadX;
+            int drawY = offsetY + animFrameDelay;
+            switch (introFrame) {
+
+                // Sound 1 plays only at frame 0. After a finished run introFrame is left at 1, so
+                // a replay skips this frame.
+                case 0:
+                    playSound(1);
+                    // The strip frames abut: 0–28, 28–54, 54–83, 83–107.
+                    drawImageClipped(graphics, drawX, drawY, heroDieStripImage, 0 ,0, 28, 27);
+                    break;
+
+                case 1:
+                    drawImageClipped(graphics, drawX, drawY, heroDieStripImage, 28, 0, 26, 27);
+                    break;
+
+                case 2:
+                    // The 29 px frame is shifted left by 1 to stay centred against the 28 px
+                    // frames.
+                    drawImageClipped(graphics, drawX - 1, drawY, heroDieStripImage, 54, 0, 29, 27);
+                    break;
+
+                case 3:
+                    drawImageClipped(graphics, drawX, drawY, heroDieStripImage, 28, 0, 26, 27);
+                    break;
+
+                case 4:
+                    drawImageClipped(graphics, drawX, drawY, heroDieStripImage, 83, 0, 24, 27);
+                    break;
+
+                case 5:
+                    drawImageClipped(graphics, drawX, drawY, heroDieStripImage, 83, 0, 24, 27);
+                    break;
+                case 6:
+                    drawImageClipped(graphics, drawX, drawY, heroDieStripImage, 83, 0, 24, 27);
+                case 7:
+                    drawImageClipped(graphics, drawX, drawY, heroDieStripImage, 83, 0, 24, 27);
+                    break;
+
+                // Frame 8 or later: the last frame is drawn before unloadImagesPartial runs, so
+                // the images are still in use up to that point.
+                default:
+                    drawImageClipped(graphics, drawX, drawY, heroDieStripImage, 83, 0, 24, 27);
+                    screenState = 15;
+                    System.gc();
+                    canvasWidth = screenWidth - 30;
+                    gameStarted = false;
+                    flagC = true;
+                    codeReady = false;
+                    menuSelection = 1;
+                    codeEnabled = false;
+                    gameOver = true;
+                    introFrame = 0;
+                    unloadImagesPartial();
+
+                    break;
+
+            }
+            // Also runs after the reset, leaving introFrame at 1.
+            introFrame++;
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    /**
+     * Same as drawIntroSprite, except frames 4 on come from pieceImageB. Both images must be
+     * loaded for a full run.
+     */
+    private void drawIntroSpriteAlt(Graphics graphics) {
+        try {
+
+            int offsetX = (cellCols - 1) * cellStride + originX;
+            int offsetY = (cellRows - 1) * cellStride + originY;
+            int drawX = offsetX + cellPadX;
+            int drawY = offsetY + animFrameDelay;
+            switch (introFrame) {
+
+                case 0:
+                    playSound(1);
+                    drawImageClipped(graphics, drawX, drawY, heroDieStripImage, 0 ,0, 28, 27);
+                    break;
+
+                case 1:
+                    drawImageClipped(graphics, drawX, drawY, heroDieStripImage, 28, 0, 26, 27);
+                    break;
+
+                case 2:
+                    drawImageClipped(graphics, drawX - 1, drawY, heroDieStripImage, 54, 0, 29, 27);
+                    break;
+
+                case 3:
+                    drawImageClipped(graphics, drawX, drawY, heroDieStripImage, 28, 0, 26, 27);
+                    break;
+
+                case 4:
+                    // A single 27×27 frame from the alternate image, held until the end.
+                    drawImageClipped(graphics, drawX, drawY, pieceImageB, 0, 0, 27, 27);
+                    break;
+
+                case 5:
+                    drawImageClipped(graphics, drawX, drawY, pieceImageB, 0, 0, 27, 27);
+                    break;
+                case 6:
+                    drawImageClipped(graphics, drawX, drawY, pieceImageB, 0, 0, 27, 27);
+                case 7:
+                    drawImageClipped(graphics, drawX, drawY, pieceImageB, 0, 0, 27, 27);
+                    break;
+
+                default:
+                    drawImageClipped(graphics, drawX, drawY, pieceImageB, 0, 0, 27, 27);
+                    screenState = 15;
+                    System.gc();
+                    canvasWidth = screenWidth - 30;
+                    gameStarted = false;
+                    flagC = true;
+                    codeReady = false;
+                    menuSelection = 1;
+                    codeEnabled = false;
+                    gameOver = true;
+                    introFrame = 0;
+                    unloadImagesPartial();
+
+                    break;
+
+            }
+            introFrame++;
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    /**
+     * Plays four strip frames at the marker cell, then hides the marker and clears the pending
+     * position.
+     */
+    private void drawFinalMarker(Graphics graphics) {
+        int offsetX = (chaserY - 1) * cellStride + altOriginX;
+        int offsetY = (chaserX - 1) * cellStride + altOriginY;
+        int drawX = offsetX + cellPadX;
+        int drawY = offsetY + animFrameDelay;
+        
+        switch (finalFrame) {
+
+            case 0:
+                drawImageClipped(graphics, drawX, drawY, heroDieStripImage, 0, 0, 28, 27);
+                break;
+
+            case 1:
+                drawImageClipped(graphics, drawX, drawY, heroDieStripImage, 28, 0, 26, 27);
+                break;
+
+            case 2:
+                drawImageClipped(graphics, drawX - 1, drawY, heroDieStripImage, 54, 0, 29, 27);
+                break;
+
+            case 3:
+                drawImageClipped(graphics, drawX, drawY, heroDieStripImage, 28, 0, 26, 27);
+                break;
+
+            // Frame 4 or later holds the middle frame one more time, then ends the marker.
+            default:
+                drawImageClipped(graphics, drawX, drawY, heroDieStripImage, 28, 0, 26, 27);
+                finalFrame = 0;
+                // -1 marks no pending marker. finalFrame ends at 1 after the increment below.
+                cursorX = -1;
+                colSpan = -1;
+                locked = false;
+                break;
+
+        }
+        finalFrame++;
+    }
+
+    /**
+     * Draws one animation frame of the chaser moving in direction dir, from the cell
+     * (nextSlotWidth, nextRowSpan). Only the default cases move that cell, by one. l2 == 1 clears
+     * fallState when the step ends, and any other value clears climbState. Worked example:
+     * nextRowSpan 3 and nextSlotWidth 2 give px = 2*47+14 = 108 and py = 1*47+10 = 57, so the
+     * sprite is drawn at (136, 72).
+     */
+    private void drawChaser(Graphics g, int dir, int l2) {
+        final int px = (nextRowSpan - 1) * cellStride + altOriginX;
+        final int py = (nextSlotWidth - 1) * cellStride + altOriginY;
+        final int cx = px + cellPadX;
+        final int cy = py + animFrameDelay;
+        // moveFrame grows by 2 per call, so a step started from 0 visits cases 0, 2 and 4 and then
+        // 6. For dirs 0, 1 and 2, value 6 falls into the default case. For dirs 3 and 4, case 6 is
+        // drawn and 8 reaches the default. The odd cases only play after a default case has set
+        // moveFrame to 1, which the end of the call turns into 3.
+        switch (dir) {
+            case 0:
+                switch (moveFrame) {
+                    case 0:
+                        drawImageClipped(g, cx, cy, mummyStripImage, spriteWidth * 3, 0, spriteWidth, spriteHeight);
+                        break;
+                    case 1:
+                        drawImageClipped(g, cx, cy, mummyStripImage, 0, 0, spriteWidth, spriteHeight);
+                        break;
+                    case 2:
+                        drawImageClipped(g, cx - 1, cy, mummyStripImage, spriteWidth, 0, spriteWidth, spriteHeight);
+                        break;
+                    case 3:
+                        drawImageClipped(g, cx, cy, mummyStripImage, 0, 0, spriteWidth, spriteHeight);
+                        break;
+                    case 4:
+                        drawImageClipped(g, cx, cy, mummyStripImage, spriteWidth * 3, 0, spriteWidth, spriteHeight);
+                        break;
+                    default:
+                        drawImageClipped(g, cx - 1, cy, mummyStripImage, spriteWidth, 0, spriteWidth, spriteHeight);
+                        moveFrame = 1;
+                        break;
+                }
+                break;
+            case 1:
+                switch (moveFrame) {
+                    case 0:
+                        drawImageClipped(g, cx, cy, mummyStripImage, spriteWidth * 2, spriteHeight, spriteWidth, spriteHeight);
+                        break;
+                    case 1:
+                        drawImageClipped(g, cx, cy - 4, mummyStripImage, spriteWidth * 3, spriteHeight, spriteWidth, spriteHeight);
+                        break;
+                    case 2:
+                        drawImageClipped(g, cx, cy - 8, mummyStripImage, spriteWidth * 2, spriteHeight, spriteWidth, spriteHeight);
+                        break;
+                    case 3:
+                        drawImageClipped(g, cx, cy - 12, mummyStripImage, spriteWidth * 3, spriteHeight, spriteWidth, spriteHeight);
+                        break;
+                    case 4:
+                        drawImageClipped(g, cx, cy - 16, mummyStripImage, spriteWidth * 2, spriteHeight, spriteWidth, spriteHeight);
+                        break;
+                    case 5:
+                        drawImageClipped(g, cx, cy - 20, mummyStripImage, spriteWidth * 3, spriteHeight, spriteWidth, spriteHeight);
+                        break;
+                    default:
+                        drawImageClipped(g, cx, cy - 20, mummyStripImage, spriteWidth * 2, spriteHeight, spriteWidth, spriteHeight);
+                        // The cell index changes only in this default case, once per step. The
+                        // next frame computes its base from the new cell.
+                        moveFrame = 1;
+                        nextSlotWidth--;
+                        if (l2 == 1) {
+                            fallState = 0;
+                        } else {
+                            climbState = 0;
+                        }
+                        break;
+                }
+                break;
+            case 2:
+                switch (moveFrame) {
+                    case 0:
+                        drawImageClipped(g, cx, cy, mummyStripImage, 0, 0, spriteWidth, spriteHeight);
+                        break;
+                    case 1:
+                        drawImageClipped(g, cx, cy + 4, mummyStripImage, 0, 0, spriteWidth, spriteHeight);
+                        break;
+                    case 2:
+                        drawImageClipped(g, cx, cy + 8, mummyStripImage, 0, 0, spriteWidth, spriteHeight);
+                        break;
+                    case 3:
+                        drawImageClipped(g, cx, cy + 12, mummyStripImage, 0, 0, spriteWidth, spriteHeight);
+                        break;
+                    case 4:
+                        drawImageClipped(g, cx, cy + 16, mummyStripImage, 0, 0, spriteWidth, spriteHeight);
+                        break;
+                    case 5:
+                        drawImageClipped(g, cx, cy + 20, mummyStripImage, 0, 0, spriteWidth, spriteHeight);
+                        break;
+                    default:
+                        drawImageClipped(g, cx, cy + 20, mummyStripImage, 0, 0, spriteWidth, spriteHeight);
+                        moveFrame = 1;
+                        nextSlotWidth++;
+                        if (l2 == 1) {
+                            fallState = 0;
+                        } else {
+                            climbState = 0;
+                        }
+                        break;
+                }
+                break;
+            case 3:
+                switch (moveFrame) {
+                    case 0:
+                        drawImageClipped(g, cx, cy, mummyStripImage, spriteWidth * 4, spriteHeight, spriteWidth, spriteHeight);
+                        break;
+                    case 1:
+                        drawImageClipped(g, cx - 4, cy, mummyStripImage, spriteWidth * 4, spriteHeight, spriteWidth, spriteHeight);
+                        break;
+                    case 2:
+                        drawImageClipped(g, cx - 8, cy, mummyStripImage, spriteWidth * 4, spriteHeight, spriteWidth, spriteHeight);
+                        break;
+                    case 3:
+                        drawImageClipped(g, cx - 12, cy, mummyStripImage, spriteWidth * 4, spriteHeight, spriteWidth, spriteHeight);
+                        break;
+                    case 4:
+                        drawImageClipped(g, cx - 16, cy, mummyStripImage, spriteWidth * 4, spriteHeight, spriteWidth, spriteHeight);
+                        break;
+                    case 5:
+                        drawImageClipped(g, cx - 20, cy, mummyStripImage, spriteWidth * 4, spriteHeight, spriteWidth, spriteHeight);
+                        break;
+                    case 6:
+                        drawImageClipped(g, cx - 24, cy, mummyStripImage, spriteWidth * 4, spriteHeight, spriteWidth, spriteHeight);
+                        break;
+                    default:
+                        drawImageClipped(g, cx - 24, cy, mummyStripImage, spriteWidth * 4, spriteHeight, spriteWidth, spriteHeight);
+                        moveFrame = 1;
+                        nextRowSpan--;
+                        if (l2 == 1) {
+                            fallState = 0;
+                        } else {
+                            climbState = 0;
+                        }
+                        break;
+                }
+                break;
+            case 4:
+                switch (moveFrame) {
+                    case 0:
+                        drawImageClipped(g, cx, cy, mummyStripImage, spriteWidth * 4, 0, spriteWidth, spriteHeight);
+                        break;
+                    case 1:
+                        drawImageClipped(g, cx + 4, cy, mummyStripImage, spriteWidth * 4, 0, spriteWidth, spriteHeight);
+                        break;
+                    case 2:
+                        drawImageClipped(g, cx + 8, cy, mummyStripImage, spriteWidth * 5, 0, spriteWidth, spriteHeight);
+                        break;
+                    case 3:
+                        drawImageClipped(g, cx + 12, cy, mummyStripImage, spriteWidth * 4, 0, spriteWidth, spriteHeight);
+                        break;
+                    case 4:
+                        drawImageClipped(g, cx + 16, cy, mummyStripImage, spriteWidth * 4, 0, spriteWidth, spriteHeight);
+                        break;
+                    case 5:
+                        drawImageClipped(g, cx + 20, cy, mummyStripImage, spriteWidth * 5, 0, spriteWidth, spriteHeight);
+                        break;
+                    case 6:
+                        drawImageClipped(g, cx + 24, cy, mummyStripImage, spriteWidth * 4, 0, spriteWidth, spriteHeight);
+                        break;
+                    default:
+                        drawImageClipped(g, cx + 24, cy, mummyStripImage, spriteWidth * 4, 0, spriteWidth, spriteHeight);
+                        moveFrame = 1;
+                        nextRowSpan++;
+                        if (l2 == 1) {
+                            fallState = 0;
+                        } else {
+                            climbState = 0;
+                        }
+                        break;
+                }
+                break;
+        }
+        // This runs on every call in which either state is 0, not only on the call that cleared
+        // one. Each run raises dragX and resets gameStarted, flagC and menuSelection.
+        if (fallState == 0 || climbState == 0) {
+            finishMove();
+        }
+        // After a default case this turns the 1 set there into 3.
+        moveFrame += 2;
+    }
+
+    /**
+     * Same frame layout as drawChaser for the second mover. Its cell is (nextSlotHeight,
+     * nextColSpan), and it clears bottomMessage or hintRow in place of fallState or climbState.
+     * opponentFrame grows by 1 per call, so every case is drawn in order: 0 to 5 then default for
+     * dirs 1 and 2, and 0 to 6 then default for dirs 3 and 4.
+     */
+    private void drawOpponent(Graphics g, int dir, int l2) {
+        final int px = (nextColSpan - 1) * cellStride + altOriginX;
+        final int py = (nextSlotHeight - 1) * cellStride + altOriginY;
+        final int cx = px + cellPadX;
+        final int cy = py + animFrameDelay;
+        switch (dir) {
+            case 0:
+                switch (opponentFrame) {
+                    case 0:
+                        drawImageClipped(g, cx, cy, mummyStripImage, spriteWidth * 3, 0, spriteWidth, spriteHeight);
+                        break;
+                    case 1:
+                        drawImageClipped(g, cx, cy, mummyStripImage, 0, 0, spriteWidth, spriteHeight);
+                        break;
+                    case 2:
+                        drawImageClipped(g, cx - 1, cy, mummyStripImage, spriteWidth, 0, spriteWidth, spriteHeight);
+                        break;
+                    case 3:
+                        drawImageClipped(g, cx, cy, mummyStripImage, 0, 0, spriteWidth, spriteHeight);
+                        break;
+                    case 4:
+                        drawImageClipped(g, cx, cy, mummyStripImage, spriteWidth * 3, 0, spriteWidth, spriteHeight);
+                        break;
+                    default:
+                        drawImageClipped(g, cx - 1, cy, mummyStripImage, spriteWidth, 0, spriteWidth, spriteHeight);
+                        opponentFrame = 0;
+                        break;
+                }
+                break;
+            case 1:
+                switch (opponentFrame) {
+                    case 0:
+                        drawImageClipped(g, cx, cy, mummyStripImage, spriteWidth * 2, spriteHeight, spriteWidth, spriteHeight);
+                        break;
+                    case 1:
+                        drawImageClipped(g, cx, cy - 4, mummyStripImage, spriteWidth * 3, spriteHeight, spriteWidth, spriteHeight);
+                        break;
+                    case 2:
+                        drawImageClipped(g, cx, cy - 8, mummyStripImage, spriteWidth * 2, spriteHeight, spriteWidth, spriteHeight);
+                        break;
+                    case 3:
+                        drawImageClipped(g, cx, cy - 12, mummyStripImage, spriteWidth * 3, spriteHeight, spriteWidth, spriteHeight);
+                        break;
+                    case 4:
+                        drawImageClipped(g, cx, cy - 16, mummyStripImage, spriteWidth * 2, spriteHeight, spriteWidth, spriteHeight);
+                        break;
+                    case 5:
+                        drawImageClipped(g, cx, cy - 20, mummyStripImage, spriteWidth * 3, spriteHeight, spriteWidth, spriteHeight);
+                        break;
+                    default:
+                        drawImageClipped(g, cx, cy - 20, mummyStripImage, spriteWidth * 2, spriteHeight, spriteWidth, spriteHeight);
+                        opponentFrame = 0;
+                        nextSlotHeight--;
+                        if (l2 == 1) {
+                            bottomMessage = 0;
+                        } else {
+                            hintRow = 0;
+                        }
+                        break;
+                }
+                break;
+            case 2:
+                switch (opponentFrame) {
+                    case 0:
+                        drawImageClipped(g, cx, cy, mummyStripImage, 0, 0, spriteWidth, spriteHeight);
+                        break;
+                    case 1:
+                        drawImageClipped(g, cx, cy + 4, mummyStripImage, 0, 0, spriteWidth, spriteHeight);
+                        break;
+                    case 2:
+                        drawImageClipped(g, cx, cy + 8, mummyStripImage, 0, 0, spriteWidth, spriteHeight);
+                        break;
+                    case 3:
+                        drawImageClipped(g, cx, cy + 12, mummyStripImage, 0, 0, spriteWidth, spriteHeight);
+                        break;
+                    case 4:
+                        drawImageClipped(g, cx, cy + 16, mummyStripImage, 0, 0, spriteWidth, spriteHeight);
+                        break;
+                    case 5:
+                        drawImageClipped(g, cx, cy + 20, mummyStripImage, 0, 0, spriteWidth, spriteHeight);
+                        break;
+                    default:
+                        drawImageClipped(g, cx, cy + 20, mummyStripImage, 0, 0, spriteWidth, spriteHeight);
+                        opponentFrame = 0;
+                        nextSlotHeight++;
+                        if (l2 == 1) {
+                            bottomMessage = 0;
+                        } else {
+                            hintRow = 0;
+                        }
+                        break;
+                }
+                break;
+            case 3:
+                switch (opponentFrame) {
+                    case 0:
+                        drawImageClipped(g, cx, cy, mummyStripImage, spriteWidth * 4, spriteHeight, spriteWidth, spriteHeight);
+                        break;
+                    case 1:
+                        drawImageClipped(g, cx - 4, cy, mummyStripImage, spriteWidth * 4, spriteHeight, spriteWidth, spriteHeight);
+                        break;
+                    case 2:
+                        drawImageClipped(g, cx - 8, cy, mummyStripImage, spriteWidth * 5, spriteHeight, spriteWidth, spriteHeight);
+                        break;
+                    case 3:
+                        drawImageClipped(g, cx - 12, cy, mummyStripImage, spriteWidth * 4, spriteHeight, spriteWidth, spriteHeight);
+                        break;
+                    case 4:
+                        drawImageClipped(g, cx - 16, cy, mummyStripImage, spriteWidth * 4, spriteHeight, spriteWidth, spriteHeight);
+                        break;
+                    case 5:
+                        drawImageClipped(g, cx - 20, cy, mummyStripImage, spriteWidth * 5, spriteHeight, spriteWidth, spriteHeight);
+                        break;
+                    case 6:
+                        drawImageClipped(g, cx - 24, cy, mummyStripImage, spriteWidth * 4, spriteHeight, spriteWidth, spriteHeight);
+                        break;
+                    default:
+                        drawImageClipped(g, cx - 24, cy, mummyStripImage, spriteWidth * 4, spriteHeight, spriteWidth, spriteHeight);
+                        opponentFrame = 0;
+                        nextColSpan--;
+                        if (l2 == 1) {
+                            bottomMessage = 0;
+                        } else {
+                            hintRow = 0;
+                        }
+                        break;
+                }
+                break;
+            case 4:
+                switch (opponentFrame) {
+                    case 0:
+                        drawImageClipped(g, cx, cy, mummyStripImage, spriteWidth * 4, 0, spriteWidth, spriteHeight);
+                        break;
+                    case 1:
+                        drawImageClipped(g, cx + 4, cy, mummyStripImage, spriteWidth * 4, 0, spriteWidth, spriteHeight);
+                        break;
+                    case 2:
+                        drawImageClipped(g, cx + 8, cy, mummyStripImage, spriteWidth * 5, 0, spriteWidth, spriteHeight);
+                        break;
+                    case 3:
+                        drawImageClipped(g, cx + 12, cy, mummyStripImage, spriteWidth * 4, 0, spriteWidth, spriteHeight);
+                        break;
+                    case 4:
+                        drawImageClipped(g, cx + 16, cy, mummyStripImage, spriteWidth * 4, 0, spriteWidth, spriteHeight);
+                        break;
+                    case 5:
+                        drawImageClipped(g, cx + 20, cy, mummyStripImage, spriteWidth * 5, 0, spriteWidth, spriteHeight);
+                        break;
+                    case 6:
+                        drawImageClipped(g, cx + 24, cy, mummyStripImage, spriteWidth * 4, 0, spriteWidth, spriteHeight);
+                        break;
+                    default:
+                        drawImageClipped(g, cx + 24, cy, mummyStripImage, spriteWidth * 4, 0, spriteWidth, spriteHeight);
+                        opponentFrame = 0;
+                        nextColSpan++;
+                        if (l2 == 1) {
+                            bottomMessage = 0;
+                        } else {
+                            hintRow = 0;
+                        }
+                        break;
+                }
+                break;
+        }
+        if (bottomMessage == 0 || hintRow == 0) {
+            finishMove();
+        }
+        // A default case has set 0 before this, so a following step starts at case 1.
+        opponentFrame++;
+    }
+
+    /**
+     * Sound 4 plays only while animating2 is still false, so it sounds once until animating2 is
+     * cleared. Sound 5 plays on every call in which (cellRows, cellCols) equals (extraRow,
+     * extraCol).
+     */
+    private void checkTarget() {
+        if (cellRows == extraRow && cellCols == extraCol) {
+            if (!animating2) {
+                playSound(4);
+            }
+            playSound(5);
+            animating2 = true;
+        }
+    }
+
+    /**
+     * Only the first matching test of the else-if chain runs. The first chaser reaching the target
+     * is checked before the second, both before the two bonus cells, and the bonus cells before
+     * the meeting of the two movers. The isBusy = true set just above is cleared again by any of
+     * the first four branches. The order of these tests decides the outcome when several hold at
+     * once.
+     */
+    private void finishMove() {
+        if (colIndex == colPos && drawRows == exitCol && climbState == 0 && hintRow == 0 && animating2) {
+            isBusy = true;
+        }
+        if (nextSlotWidth == cellRows && nextRowSpan == cellCols) {
+            facing = 0;
+            hasPanel = true;
+            climbState = 0;
+            isBusy = false;
+        } else if (nextSlotHeight == cellRows && nextColSpan == cellCols) {
+            facing = 0;
+            hasPanel = true;
+            climbState = 0;
+            isBusy = false;
+        } else if (drawRows == bonusRow && colIndex == bonusCol) {
+            facing = 1;
+            hasPanel = true;
+            climbState = 0;
+            isBusy = false;
+        } else if (drawRows == extraWidth && colIndex == bonusPoints) {
+            facing = 1;
+            hasPanel = true;
+            climbState = 0;
+            isBusy = false;
+        } else if (nextSlotWidth == nextSlotHeight && nextRowSpan == nextColSpan) {
+            // both chasers met on one cell: the second one is taken off the board
+            facing = 0;
+            isWon = true;
+            locked = true;
+            // With -1 the base x becomes -2*47+14 = -80, left of the board. It also cannot equal a
+            // positive cell index in the tests above.
+            nextSlotHeight = -1;
+            nextColSpan = -1;
+        }
+        // These four run after every finishMove, whichever branch matched or none. dragX counts
+        // calls since updateChaser last zeroed it.
+        gameStarted = false;
+        flagC = true;
+        menuSelection = 2;
+        dragX++;
+    }
+
+    /**
+     * Same cell test as finishMove for cursorX and colSpan. It also raises dragX, so it counts
+     * toward the limit of 2 used in updateChaser.
+     */
+    private void checkGoal() {
+        if (cursorX == cellRows && colSpan == cellCols) {
+            hasPanel = true;
+            isBusy = false;
+        }
+        dragX++;
+    }
+
+    /**
+     * Picks the chaser's next one or two steps towards the target,
+     * checking the wall arrays before each step.
+     */
+    private void updateChaser() {
+        // Positions are 1-based, so cell (x, y) reads its walls at index [x-1][y-1].
+        // verticalWalls[x-1][y-1] == 1 blocks the step from x to x+1, and
+        // horizontalWalls[x-1][y-1] == 1 blocks the step from y to y+1. A step to x-1 therefore
+        // tests index x-2. The first step's direction goes into fallState and an optional second
+        // step into climbState. Both use the dir codes of drawChaser: 1 is x-1, 2 is x+1, 3 is
+        // y-1, 4 is y+1. This method never writes 0 to either state, so a state it does not set
+        // keeps its earlier value. If the chaser already stands on (cellRows, cellCols), no branch
+        // moves it. Branch order: in the same column only x changes, in the same row only y
+        // changes, and otherwise y is tried first with x as the fallback.
+        if (cellCols == chaserY) {
+            if (cellRows < chaserX) {
+                // Two steps toward smaller x are only tried when chaserX > 2, which keeps index
+                // chaserX-3 at 0 or above.
+                if (chaserX > 2) {
+                    if (verticalWalls[chaserX - 2][chaserY - 1] != 1 && verticalWalls[chaserX - 3][chaserY - 1] != 1
+                            && chaserX >= 2) {
+                        chaserX--;
+                        fallState = 1;
+                        chaserX--;
+                        climbState = 1;
+                    } else {
+                        if (verticalWalls[chaserX - 2][chaserY - 1] != 1 && chaserX >= 1) {
+                            chaserX--;
+                            fallState = 1;
+                        }
+                    }
+                } else {
+                    if (verticalWalls[chaserX - 2][chaserY - 1] != 1 && chaserX >= 1) {
+                        fallState = 1;
+                    }
+                }
+            } else {
+                if (cellRows > chaserX) {
+                    if (chaserX < 5) {
+                        if (verticalWalls[chaserX][chaserY - 1] != 1 && verticalWalls[chaserX - 1][chaserY - 1] != 1
+                                && chaserX <= boardSize - 2) {
+                            chaserX++;
+                            fallState = 2;
+                            chaserX++;
+                            climbState = 2;
+                        } else {
+                            if (verticalWalls[chaserX - 1][chaserY - 1] != 1 && chaserX <= boardSize - 1) {
+                                chaserX++;
+                                fallState = 2;
+                            }
+                        }
+                    } else {
+                        if (verticalWalls[chaserX - 1][chaserY - 1] != 1 && chaserX <= boardSize - 1) {
+                            chaserX++;
+                            fallState = 2;
+                        }
+                    }
+                }
+            }
+        } else if (cellRows == chaserX) {
+                if (cellCols < chaserY) {
+                    // chaserY > 2 keeps index chaserY-3 at 0 or above for the two-step check.
+                    if (chaserY > 2) {
+                        if (horizontalWalls[chaserX - 1][chaserY - 2] != 1 && horizontalWalls[chaserX - 1][chaserY - 3]
+                                != 1) {
+                            chaserY--;
+                            fallState = 3;
+                            chaserY--;
+                            climbState = 3;
+                        } else {
+                            if (horizontalWalls[chaserX - 1][chaserY - 2] != 1 && chaserY >= 1) {
+                                chaserY--;
+                                fallState = 3;
+                            }
+                        }
+                    } else {
+                        if (horizontalWalls[chaserX - 1][chaserY - 2] != 1 && chaserY >= 1) {
+                            chaserY--;
+                            fallState = 3;
+                        }
+                    }
+                } else {
+                    if (cellCols > chaserY) {
+                        // Two steps toward larger y are only tried while chaserY is below
+                        // boardSize - 1.
+                        if (chaserY < boardSize - 1) {
+                            if (horizontalWalls[chaserX - 1][chaserY - 1] != 1 && horizontalWalls[chaserX - 1][chaserY]
+                                    != 1 && chaserY <= boardSize - 2) {
+                                chaserY++;
+                                fallState = 4;
+                                chaserY++;
+                                climbState = 4;
+                            } else {
+                                if (horizontalWalls[chaserX - 1][chaserY - 1] != 1 && chaserY <= boardSize - 1) {
+                                    chaserY++;
+                                    fallState = 4;
+                                }
+                            }
+                        } else {
+                            if (horizontalWalls[chaserX - 1][chaserY - 1] != 1 && chaserY <= boardSize - 1) {
+                                chaserY++;
+                                fallState = 4;
+                            }
+                        }
+                    }
+                }
+            } else {
+                if (cellCols < chaserY) {
+                    if (chaserY - cellCols > 1) {
+                        if (horizontalWalls[chaserX - 1][chaserY - 2] != 1 && horizontalWalls[chaserX - 1][chaserY - 3]
+                                != 1 && chaserY >= 2) {
+                            chaserY--;
+                            fallState = 3;
+                            chaserY--;
+                            climbState = 3;
+                        } else {
+                            if (horizontalWalls[chaserX - 1][chaserY - 2] != 1 && chaserY >= 1) {
+                                chaserY--;
+                                fallState = 3;
+                                if (cellRows > chaserX) {
+                                    if (verticalWalls[chaserX - 1][chaserY - 1] != 1 && chaserX <= boardSize - 1) {
+                                        chaserX++;
+                                        climbState = 2;
+                                    }
+                                } else if (cellRows < chaserX && verticalWalls[chaserX - 2][chaserY - 1] != 1 && chaserX >= 1) {
+                                    chaserX--;
+                                    climbState = 1;
+                                }
+                            } else {
+                                if (cellRows > chaserX) {
+                                    if (verticalWalls[chaserX - 1][chaserY - 1] != 1 && chaserX <= boardSize - 1) {
+                                        chaserX++;
+                                        fallState = 2;
+                                        // chaserX has already changed here, so this reads the wall
+                                        // of the cell just entered, not of the starting cell.
+                                        if (horizontalWalls[chaserX - 1][chaserY - 2] != 1 && chaserY >= 1) {
+                                            chaserY--;
+                                            climbState = 3;
+                                        }
+                                    }
+                                } else {
+                                    if (cellRows < chaserX) {
+                                        if (verticalWalls[chaserX - 2][chaserY - 1] != 1 && chaserX >= 1) {
+                                            chaserX--;
+                                            fallState = 1;
+                                            if (horizontalWalls[chaserX - 1][chaserY - 2] != 1 && chaserY >= 1) {
+                                                chaserY--;
+                                                climbState = 3;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    } else {
+                        // Exactly one cell away in y: after the y step, the second step closes the
+                        // x gap if that wall is open.
+                        if (chaserY - cellCols == 1) {
+                            if (horizontalWalls[chaserX - 1][chaserY - 2] != 1 && chaserY >= 1) {
+                                chaserY--;
+                                fallState = 3;
+                                if (cellRows < chaserX) {
+                                    if (verticalWalls[chaserX - 2][chaserY - 1] != 1 && chaserX >= 1) {
+                                        chaserX--;
+                                        climbState = 1;
+                                    }
+                                } else {
+                                    if (cellRows > chaserX) {
+                                        if (verticalWalls[chaserX - 1][chaserY - 1] != 1 && chaserX <= boardSize - 1) {
+                                            chaserX++;
+                                            climbState = 2;
+                                        }
+                                    }
+                                }
+                            } else {
+                                // The y wall is closed, so the x step goes first, then y-1 is
+                                // tried from the new column.
+                                if (cellRows < chaserX) {
+                                    if (verticalWalls[chaserX - 2][chaserY - 1] != 1 && chaserX >= 1) {
+                                        chaserX--;
+                                        fallState = 1;
+                                        // A second step in y after a sideways first step is only
+                                        // taken while dragX is below 2. dragX is zeroed at the end
+                                        // of this method and raised once by every call of
+                                        // finishMove or checkGoal.
+                                        if (horizontalWalls[chaserX - 1][chaserY - 2] != 1 && chaserY >= 1 && dragX < 2) {
+                                            chaserY--;
+                                            climbState = 3;
+                                        }
+                                    }
+                                } else {
+                                    if (cellRows > chaserX) {
+                                        if (verticalWalls[chaserX - 1][chaserY - 1] != 1 && chaserX <= boardSize - 1) {
+                                            chaserX++;
+                                            fallState = 2;
+                                            if (horizontalWalls[chaserX - 1][chaserY - 2] != 1 && chaserY >= 1 && dragX < 2) {
+                                                chaserY--;
+                                                climbState = 3;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    if (cellCols > chaserY) {
+                        if (cellCols - chaserY > 1) {
+                            if (horizontalWalls[chaserX - 1][chaserY - 1] != 1 && horizontalWalls[chaserX - 1][chaserY]
+                                    != 1) {
+                                chaserY++;
+                                fallState = 4;
+                                chaserY++;
+                                climbState = 4;
+                            } else {
+                                if (horizontalWalls[chaserX - 1][chaserY - 1] != 1) {
+                                    chaserY++;
+                                    fallState = 4;
+                                } else {
+                                    // The first y wall is closed: step in x toward cellRows, then
+                                    // try y+1 from the column just reached.
+                                    if (cellRows > chaserX) {
+                                        if (verticalWalls[chaserX - 1][chaserY - 1] != 1) {
+                                            chaserX++;
+                                            fallState = 2;
+                                            if (horizontalWalls[chaserX - 1][chaserY - 1] != 1) {
+                                                chaserY++;
+                                                climbState = 4;
+                                            }
+                                        }
+                                    } else {
+                                        if (cellRows < chaserX) {
+                                            if (verticalWalls[chaserX - 2][chaserY - 1] != 1 && chaserX >= 1) {
+                                                chaserX--;
+                                                fallState = 1;
+                                                if (horizontalWalls[chaserX - 1][chaserY - 1] != 1 && chaserX <= boardSize - 1) {
+                                                    chaserY++;
+                                                    climbState = 4;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        } else {
+                            if (cellCols - chaserY == 1) {
+                                if (horizontalWalls[chaserX - 1][chaserY - 1] != 1) {
+                                    chaserY++;
+                                    fallState = 4;
+                                    if (cellRows > chaserX) {
+                                        if (verticalWalls[chaserX - 1][chaserY - 1] != 1) {
+                                            chaserX++;
+                                            climbState = 2;
+                                        }
+                                    } else {
+                                        if (cellRows < chaserX) {
+                                            if (verticalWalls[chaserX - 2][chaserY - 1] != 1) {
+                                                chaserX--;
+                                                climbState = 1;
+                                            }
+                                        }
+                                    }
+                                } else {
+                                    if (cellRows < chaserX) {
+                                        if (verticalWalls[chaserX - 2][chaserY - 1] != 1) {
+                                            chaserX--;
+                                            fallState = 1;
+                                            if (chaserY < 6 && dragX < 2 && horizontalWalls[chaserX - 1][chaserY - 1] != 1 && dragX < 2) {
+                                                chaserY++;
+                                                climbState = 4;
+                                            }
+                                        }
+                                    } else {
+                                        if (cellRows > chaserX) {
+                                            if (verticalWalls[chaserX - 1][chaserY - 1] != 1) {
+                                                chaserX++;
+                                                fallState = 2;
+                                                if (dragX < 2 && chaserY < boardSize && horizontalWalls[chaserX - 1][chaserY - 1] != 1 && dragX < 2) {
+                                                    chaserY++;
+                                                    climbState = 4;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        // Zeroing moveFrame makes drawChaser begin the new move at case 0. dragX starts counting
+        // again from here.
+        dragX = 0;
+        moveFrame = 0;
+    }
+
+	
+	
+	// Moves the position (cursorX, colSpan) up to two steps toward (cellRows, cellCols), blocked by walls
+	private void moveTowardTarget() {
+		// Positions are 1-based. verticalWalls[r-1][c-1] == 1 blocks cursorX going from r to r+1,
+		// and [r-2][c-1] blocks r to r-1. horizontalWalls[r-1][c-1] blocks colSpan going from c to
+		// c+1, and [r-1][c-2] blocks c to c-1.
+		if(cellCols == colSpan){
+    		if(cellRows < cursorX){
+    			
+    			if(cursorX > 2){
+    				// The cursorX > 2 test keeps the index cursorX - 3 at 0 or above. Two steps
+    				// are taken only when both walls are clear, otherwise one step at most.
+    				if(verticalWalls[cursorX - 2][colSpan - 1] == 1 || verticalWalls[cursorX - 3][colSpan - 1] == 1 || cursorX < 2 ) {
+    					if(verticalWalls[cursorX - 2][colSpan - 1] != 1 && cursorX >= 1){
+    						cursorX--;
+		    				// bottomMessage gets the direction of the first step and hintRow that
+		    				// of the second: 1 is cursorX-1, 2 is cursorX+1, 3 is colSpan-1, 4 is
+		    				// colSpan+1. checkGoal runs after every single step.
+		    				bottomMessage = 1;
+		    				checkGoal();
+    					}
+	    			}else{
+			    		cursorX--;
+						bottomMessage = 1;
+						checkGoal();
+						cursorX--;
+			    		hintRow = 1;
+			    		checkGoal();  		
+	    			}
+	    		}
+   				else{
+       				if(verticalWalls[cursorX - 2][colSpan - 1] != 1 && cursorX >= 1){
+	    				bottomMessage = 1;
+	    				checkGoal();
+       				}
+       			}  				
+    		}	
+    		else if(cellRows > cursorX){
+
+                if(cursorX < 5){
+
+                        if(verticalWalls[cursorX][colSpan - 1] == 1 ||
+                       		verticalWalls[cursorX - 1][colSpan - 1] == 1 || cursorX > boardSize - 2){
+
+                                if(verticalWalls[cursorX - 1][colSpan - 1] != 1 && cursorX <= boardSize - 1){
+                                        cursorX++;
+                                        bottomMessage = 2;
+                                        checkGoal();
+                                }
+                        }else{
+                                cursorX++;
+								bottomMessage = 2;
+								checkGoal();
+								cursorX++;
+								hintRow = 2;
+								checkGoal();
+                        }
+                }
+                else{
+                        if(verticalWalls[cursorX - 1][colSpan - 1] != 1 && cursorX <= boardSize - 1){
+								cursorX++;
+								bottomMessage = 2;
+								checkGoal();
+                        }
+                }
+    		}
+    	}
+        else if(cellRows == cursorX){
+        	if(cellCols < colSpan){
+				// colSpan > 2 keeps the index colSpan - 3 in range before two wall cells are read.
+				if(colSpan > 2){
+					if(horizontalWalls[cursorX - 1][colSpan - 2] == 1 || horizontalWalls[cursorX - 1][colSpan - 3] == 1){
+						if(horizontalWalls[cursorX - 1][colSpan - 2] != 1 && colSpan  >= 1){
+							colSpan--;
+							bottomMessage = 3;
+							checkGoal();
+						}
+					}
+					else{
+						colSpan--;
+						bottomMessage = 3;
+						checkGoal();
+						
+						colSpan--;
+						hintRow = 3;
+						checkGoal();        						
+					}        				
+				}
+								
+				else{
+					if(horizontalWalls[cursorX - 1][colSpan - 2] != 1 && colSpan >= 1){
+						colSpan--;
+						bottomMessage = 3;
+						checkGoal();
+					}
+				}                 			
+			}
+			else if(cellCols > colSpan){
+				
+				// Below boardSize - 1, the index colSpan stays inside the row before the far wall
+				// is read.
+				if(colSpan < boardSize - 1){
+
+						if(horizontalWalls[cursorX - 1][colSpan - 1] == 1 || horizontalWalls[cursorX - 1][colSpan] == 1 || colSpan > boardSize - 2){
+								if(horizontalWalls[cursorX - 1][colSpan - 1] != 1 && colSpan <= boardSize - 1){
+										colSpan++;
+										bottomMessage = 4;
+										checkGoal();
+								}
+						}else{
+								colSpan++;
+								bottomMessage = 4;
+								checkGoal();
+								
+								colSpan++;
+								hintRow = 4;
+								checkGoal();
+						}
+				}
+				else{
+						if(horizontalWalls[cursorX - 1][colSpan - 1] != 1 && colSpan <= boardSize - 1){
+								colSpan++;
+								bottomMessage = 4;
+								checkGoal();
+						}
+				}				
+									
+			}
+    	}
+    	
+    	else{
+	    	// Off both axes, colSpan is moved first. If that column step is blocked, a row step is
+	    	// tried and then one column step from the new row.
+	    	if(cellCols < colSpan){
+	    		if(colSpan - cellCols > 1){
+	    			
+	    			if(horizontalWalls[cursorX - 1][colSpan - 2] == 1 || horizontalWalls[cursorX - 1][colSpan - 3] == 1 || colSpan < 2 ){
+
+	    				if(horizontalWalls[cursorX - 1][colSpan - 2] != 1 && colSpan >= 1){
+	    					colSpan--;
+	    					bottomMessage = 3;
+	    					checkGoal();
+	    				   					
+	    					if(cellRows > cursorX){
+	    						if(verticalWalls[cursorX - 1][colSpan - 1] !=1 && cursorX <= boardSize - 1){
+	    							cursorX++;
+	    							hintRow = 2;
+	    							checkGoal();
+		    					}
+	    					}
+	    					else if(cellRows < cursorX){
+	    						if(verticalWalls[cursorX - 2][colSpan - 1] != 1 && cursorX >= 1){
+	    							cursorX--;
+	    							hintRow = 1;
+	    							checkGoal();
+		    					}
+	    					}
+	    				}
+	    				else if(cellRows > cursorX){
+	    					if(verticalWalls[cursorX - 1][colSpan - 1] != 1 && cursorX <= boardSize - 1){
+	    						cursorX++;
+	    						bottomMessage = 2;
+	    						checkGoal();
+	    						if(horizontalWalls[cursorX - 1][colSpan - 2] != 1 && colSpan >= 1){
+	    							colSpan--;
+	    							hintRow = 3;
+	    							checkGoal();
+	    						}
+	    					}
+	    				}
+	    				else if(cellRows < cursorX && verticalWalls[cursorX - 2][colSpan - 1] != 1 && cursorX >= 1){
+	    					cursorX--;
+	    					bottomMessage = 1;
+	    					checkGoal();
+	    					if(horizontalWalls[cursorX - 1][colSpan - 2] != 1 && colSpan >= 1){
+	    						colSpan--;
+	    						hintRow = 3;
+	    						checkGoal();
+	    					}
+	    				}
+	    			}
+	    			
+	    			else{
+	    				colSpan--;
+						bottomMessage = 3;
+						checkGoal();
+						colSpan--;
+						hintRow = 3;
+						checkGoal();  
+	    			}
+
+	    				
+	    		}
+	    		
+	    		else if(colSpan - cellCols == 1){
+	    			if(horizontalWalls[cursorX - 1][colSpan - 2] == 1 || colSpan < 1){
+	    				if(cellRows < cursorX){
+	    					if(verticalWalls[cursorX - 2][colSpan - 1] != 1 && cursorX >= 1){
+	    						cursorX--;
+					    		bottomMessage = 1;
+					    		checkGoal();
+					    		// A second, column step after a row step is taken only while dragX
+					    		// < 2.
+					    		if(horizontalWalls[cursorX -1 ][colSpan - 2] != 1 && colSpan >= 1 && dragX < 2){
+					    			colSpan--;
+					    			hintRow = 3;
+					    			checkGoal();
+					    		}
+	    					}
+	    				}
+	    				else if(cellRows > cursorX){
+	    					if(verticalWalls[cursorX - 1][colSpan - 1] != 1 && cursorX <= boardSize - 1){
+	    						cursorX++;
+					    		bottomMessage = 2;
+					    		checkGoal();
+					    		if(horizontalWalls[cursorX - 1][colSpan - 2] != 1 && colSpan >= 1 && dragX < 2){
+					    			colSpan--;
+					    			hintRow = 3;
+					    			checkGoal();
+					    		}
+	    					}
+	    				}	    				
+	    			}
+	    			else{
+	    				colSpan--;
+	    				bottomMessage = 3;
+	    				checkGoal();
+	    				if(cellRows < cursorX){
+	    					if(verticalWalls[cursorX - 2][colSpan - 1] != 1 && cursorX >= 1){
+	    						cursorX--;
+	    						hintRow = 1;
+	    						checkGoal();
+	    						
+	    					}
+	    				}
+	    				else if(cellRows > cursorX){
+	    					if(verticalWalls[cursorX - 1][colSpan - 1] != 1 && cursorX <= boardSize - 1 ){
+	    						cursorX++;
+	    						hintRow = 2;
+	    						checkGoal();
+
+	    					}
+	    				}
+	    			}
+
+	    		}
+	    	}
+	    	
+	    	else if(cellCols > colSpan){
+	    		
+	    		if(cellCols - colSpan > 1){
+	    			
+	    			if(horizontalWalls[cursorX - 1][colSpan - 1] == 1 || horizontalWalls[cursorX -1][colSpan] == 1) {
+	    				if(horizontalWalls[cursorX - 1][colSpan - 1] != 1){
+	    					colSpan++;
+	    					bottomMessage = 4;
+	    					checkGoal();
+		    	    	}
+	    				else if(cellRows > cursorX){
+	    					if(verticalWalls[cursorX - 1][colSpan - 1] != 1){
+	    						cursorX++;
+	    						bottomMessage = 2;
+	    						checkGoal();
+	    						if(horizontalWalls[cursorX - 1][colSpan - 1] != 1){
+	    							colSpan++;
+	    							hintRow = 4;
+	    							checkGoal();
+	    						}
+	    					}
+	    				}
+	    				else if(cellRows < cursorX && verticalWalls[cursorX - 2][colSpan - 1] != 1 && cursorX >= 1){
+	    					cursorX--;
+	    					bottomMessage = 1;
+	    					checkGoal();
+	    					if(horizontalWalls[cursorX - 1][colSpan - 1] != 1 && cursorX <= boardSize - 1){
+	    						colSpan++;
+	    						hintRow = 4;
+	    						checkGoal();
+	    					}
+	    				}
+
+	    			}
+	    			else{
+	    				colSpan++;
+	    				bottomMessage = 4;
+	    				checkGoal();
+	    				colSpan++;
+	    				hintRow = 4;
+	    				checkGoal(); 
+	    			}
+
+	    		}
+	    		
+	    		else if(cellCols - colSpan == 1){    		
+
+	    			if(horizontalWalls[cursorX - 1][colSpan - 1] == 1){
+	    				if(cellRows < cursorX){
+	    					if(verticalWalls[cursorX - 2][colSpan - 1] != 1){
+	    						cursorX--;
+					    		bottomMessage = 1;
+					    		checkGoal();
+					    		if(colSpan < 6 && dragX < 2 ){
+						    		if(horizontalWalls[cursorX- 1][colSpan - 1] != 1 && dragX < 2){
+						    			colSpan++;
+						    			hintRow = 4;
+						    			checkGoal();
+						    		}
+					    		}
+	    					}
+	    				}
+	    				else if(cellRows > cursorX){
+	    					if(verticalWalls[cursorX - 1][colSpan - 1] != 1){
+	    						cursorX++;
+					    		bottomMessage = 2;
+					    		checkGoal();
+					    		if(dragX < 2 && colSpan < boardSize && horizontalWalls[cursorX - 1][colSpan - 1] != 1 && dragX < 2){
+					    			colSpan++;
+					    			hintRow = 4;
+					    			checkGoal(); 
+					    		}
+	    					}
+	    				}
+	    			}
+	    			else{
+	    				
+	    				colSpan++;
+	    				bottomMessage = 4;
+	    				checkGoal();
+		    			if(cellRows > cursorX){
+		    				if(verticalWalls[cursorX - 1][colSpan - 1] != 1){
+		    					cursorX++;
+		    					hintRow = 2;
+		    					checkGoal();
+		    				}	    						
+		    			}
+		    			else if(cellRows < cursorX){
+
+		    				if(verticalWalls[cursorX - 2][colSpan - 1]!= 1){
+		    					cursorX--;
+		    					hintRow = 1;
+		    					checkGoal();
+		    				}
+		    			}
+
+	    			}
+	    		}
+	    	}
+    	}
+        // moveFrame is cleared even when no step was possible, for example when already on the
+        // target or walled in.
+        moveFrame = 0;
+	}
+
+	
+	private static int randomInRange(int min, int max) {
+		// nextInt() >>> 1 is never negative, so the result lies in [min, max] inclusive. With min
+		// 2 and max 5 the values are 2–5. max must be at least min, or the modulus is 0 or
+		// negative.
+		return min + Math.abs(random.nextInt() >>> 1) % (max - min + 1);
+	}
+
+	private boolean openDatabase() {
+		try {
+			recordStore = RecordStore.openRecordStore(gameRecord, true); 	
+
+			// A new store gets 13 records of "0". RecordStore ids start at 1, so ids 1–12 exist
+			// before saveState calls setRecord, which throws on an id that is missing.
+			if (recordStore.getNumRecords() == 0) {
+				// set default data
+				for (int n = 1; n <= 13; n++)
+					recordStore.addRecord("0".getBytes(), 0, 1);
+			}
+			return true;
+		} catch (Exception e) {
+			new StringBuffer().append("openDB ").append(e.toString()).toString();
+			return false;
+		}
+	}
+
+	private boolean closeDatabase() {
+		try {
+			recordStore.closeRecordStore();
+		} catch (Exception e) {
+			new StringBuffer().append("Error in closeDB - ").append(e.toString()).toString();
+			recordStore = null;
+			return false;
+		}
+		// After closing, recordStore is null, so it must be reopened before the next read or
+		// write.
+		recordStore = null;
+		System.gc();
+		return true;
+	}
+
+	/** Once the database is open and contains records, use this method to read the data from it. */
+	private boolean loadState() {
+		int recordIdStage2 = 0;
+		int recordIdCC1 = 0;
+		int recordIdCC2 = 0;
+		int recordIdT1 = 0;
+		int recordIdT2 = 0;
+		int recordIdET = 0;
+		int recordIdDiff = 0;
+		int recordIdCode = 0;
+		int recordIdErrors = 0;
+		int X = 0;
+		int Y = 0;
+		int C = 0;
+		boolean success = false;
+		
+		try {
+			// An empty store counts as success and leaves every field unchanged.
+			if (recordStore.getNumRecords() > 0) {
+				try {
+					// If a read or parse fails before level is assigned, level stays -1. Any
+					// fields assigned before the failure keep their new values.
+					level = -1;
+					// Get play data
+					recordIdStage2 = 1;
+					String Stage3 = new String(recordStore.getRecord(recordIdStage2)); 
+					recordIdCC1 = 2;
+					String X3 = new String(recordStore.getRecord(recordIdCC1));
+					recordIdCC2 = 3;
+					String Y3 = new String(recordStore.getRecord(recordIdCC2));
+					recordIdT1 = 4;
+					String C3 = new String(recordStore.getRecord(recordIdT1));
+					recordIdT2 = 5;
+					String XAndY = new String(recordStore.getRecord(recordIdT2));
+					recordIdET = 6;
+					String C3andC = new String(recordStore.getRecord(recordIdET));
+					recordIdDiff = 7;
+					String stage4 = new String(recordStore.getRecord(recordIdDiff));
+					recordIdCode = 8;
+					String has = new String(recordStore.getRecord(recordIdCode));
+					recordIdErrors = 9;
+					String X15 = new String(recordStore.getRecord(recordIdErrors));
+					int id2 = 10;
+					String itemsY = new String(recordStore.getRecord(id2));
+					int id3 = 11;
+					String phantom = new String(recordStore.getRecord(id3));
+					int id4 = 12;
+					String phantomStage4 = new String(recordStore.getRecord(id4));
+					
+					// Read them into our data items
+					level = (byte)Integer.parseInt(Stage3);
+					
+					// flagC is set only when the stored level is 0, which is before the decrement.
+					if(level == 0){
+						flagC = true;
+					}
+					else{
+						flagC = false;
+					}
+					
+					// Level is stored one higher than in play, since saveGame writes Stage3 + 1. A
+					// fresh store holds "0", which loads as level -1 with flagC set.
+					level--;
+					
+					chaserX = Integer.parseInt(X3);
+					chaserY = Integer.parseInt(Y3);
+					// Each loaded position is copied into a second field, so both start equal
+					// after a load.
+					nextSlotWidth = chaserX;
+					nextRowSpan = chaserY;
+					cursorX = Integer.parseInt(itemsY);
+					colSpan = Integer.parseInt(phantom);
+					nextSlotHeight = cursorX;
+					nextColSpan = colSpan;
+									
+					cellRows = Integer.parseInt(C3);
+					cellCols = Integer.parseInt(XAndY);
+					colIndex = cellCols;
+					drawRows = cellRows;
+					//Game Timer
+					elapsedOffset = Integer.parseInt(C3andC);
+					
+					difficulty = Integer.parseInt(stage4);
+					
+					code = Integer.parseInt(has);
+					errorsMade = Integer.parseInt(X15);
+					soundFlag = Integer.parseInt(phantomStage4);
+					// Stored 0 means animating2 on. saveGame writes 0 when animating2 is true, so
+					// the flag survives a save and load.
+					if(soundFlag == 0  ){
+						animating2 = true;
+					}
+					else{
+						animating2 = false;
+					}
+					
+					success = true;
+				} catch (Exception e) {
+					success = false;		
+					new StringBuffer().append("readDB 1 - ").append(e.toString()).toString();															
+				}
+			} else
+				success = true;
+		} catch (Exception e) {
+			new StringBuffer().append("readDB 2 -").append(e.toString()).toString();
+		}
+		return success;
+	}
+
+	/**
+	 * Once the database is open, use this method to write the data to it.
+	 * Each value is stored as a string in records 1 to 12.
+	 */
+	private int saveState(int Stage3, int X3, int Y3, int C3, int C3andC, long ET, int code, int diff, int errors, int cursorY, int phantom, int soundSetting) {
+		try {
+			// For decimal strings the char count equals the byte count. For example, -12 becomes
+			// "-12", 3 bytes. Any failure is swallowed and 1 is returned regardless.
+			recordStore.setRecord(1, (""+Stage3).getBytes(), 0, (""+Stage3).length());
+			recordStore.setRecord(2, (""+X3).getBytes(), 0, (""+X3).length());
+			recordStore.setRecord(3, (""+Y3).getBytes(), 0, (""+Y3).length());
+			recordStore.setRecord(4, (""+C3).getBytes(), 0, (""+C3).length());
+			recordStore.setRecord(5, (""+C3andC).getBytes(), 0, (""+C3andC).length());
+			recordStore.setRecord(6, (""+ET).getBytes(), 0, (""+ET).length());
+			
+			recordStore.setRecord(7, (""+code).getBytes(), 0, (""+code).length());
+			recordStore.setRecord(8, (""+diff).getBytes(), 0, (""+diff).length());
+			recordStore.setRecord(9, (""+errors).getBytes(), 0, (""+errors).length());
+			recordStore.setRecord(10, (""+cursorY).getBytes(), 0, (""+cursorY).length());
+			recordStore.setRecord(11, (""+phantom).getBytes(), 0, (""+phantom).length());
+			recordStore.setRecord(12, (""+soundSetting).getBytes(), 0, (""+soundSetting).length());
+		} catch (Exception e) {
+			new StringBuffer().append("addRecords - ").append(e.toString()).toString();
+		}
+		return 1;
+	}
+
+	
+	/**
+	 *   Saves the game state to the record store.
+	 */
+	private int saveGame(int Stage3, int X3, int Y3, int C3, int C3andC, int code, int diff) {
+		try {
+			// The store is opened and closed around each save, because closeDatabase sets
+			// recordStore to null.
+			openDatabase();
+			
+			if(animating2 == true){
+				soundFlag = 0;
+			}
+			else{
+				soundFlag = 1;
+			}
+
+			// Slot order must match loadState: records 1–12 come back as level, chaserX, chaserY,
+			// cellRows, cellCols, elapsedOffset, difficulty, code, errorsMade, cursorX, colSpan,
+			// soundFlag. So the code argument lands in cursorX and diff lands in colSpan.
+			saveState(Stage3 + 1, X3, Y3, C3, C3andC,
+					elapsedSeconds, difficulty, codeDigit, errorsMade, code, diff, soundFlag);
+			
+			closeDatabase();
+		} catch (Exception e) {
+			new StringBuffer().append("Error in storeData  : ").append(e.toString()).toString();
+		}
+
+		return 1;
+	}
+
+	
+	/// Elapsed play time in seconds
+	private long getElapsedTime() {
+		long ET = 0;
+		// Whole seconds since startTime, minus accumulatedTime, plus the saved elapsedOffset. With
+		// 125 400 ms elapsed, accumulatedTime 20 and offset 30, the result is 125 - 20 + 30 = 135.
+		ET = ((System.currentTimeMillis() - startTime) / 1000) - accumulatedTime 
+			+ elapsedOffset;
+		
+		return ET;
+	}
+
+	
+	private static boolean drawImageClipped2(Graphics g, int x, int y, Image image,
+			int clip_x, int clip_y, int clip_w, int clip_h) {
+
+		try {
+			g.setClip(x, y, clip_w, clip_h);
+			// The image is shifted so its pixel (clip_x, clip_y) lands on (x, y). Only a clip_w ×
+			// clip_h window is visible. For example, with clip_x 48 and x 10 the image is drawn at
+			// -38.
+			g.drawImage(image, x - clip_x, y - clip_y, 0);
+			// The clip is reset to the fixed 352 × 416 screen size, not to the canvas's reported
+			// size.
+			g.setClip(0, 0, screenWidth, screenHeight);
+
+			// Returns false on every path, so the result carries no information.
+			return false;
+		} catch (Exception e) {
+
+		}
+		return false;
 	}
 }
