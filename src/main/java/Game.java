@@ -3,13 +3,13 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 
 /**
- * MIDlet entry point; the constructor puts MainScreen on the display, so startApp has nothing left
+ * MIDlet entry point; the constructor puts GameCanvas on the display, so startApp has nothing left
  * to do.
  */
 public class Game extends MIDlet{
 
 	public Display display = Display.getDisplay(this);
-	public MainScreen screen = null;
+	public GameCanvas screen = null;
 	public BitmapFont font = new BitmapFont(this);
 	public int flag;
 	public TextCanvas textCanvas = new TextCanvas(this);
@@ -74,7 +74,7 @@ public class Game extends MIDlet{
 
 	public Game()
 	{
-		screen = new MainScreen(this,font);
+		screen = new GameCanvas(this,font);
 		display.setCurrent(screen);
 
 	}

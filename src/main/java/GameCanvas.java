@@ -1002,7 +1002,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 					// just above, so that path skips the board reset and startRound.
 					if (!this.gameReady) {
 						try {
-							resetBoardState();
+							resetBoard();
 							loadSavedProgress();
 						} catch (Exception _ex) {
 						}
@@ -1024,6 +1024,21 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 		g.drawImage(this.offscreen, 0, 0, 0);
 		g.drawString(" ", 0, 10, 0);
 		return finish;
+	}
+
+	// Reads the saved game back from its record store.
+	private void loadSavedProgress() {
+		openDatabase();
+		loadState();
+		closeDatabase();
+	}
+
+	// Builds the board for the current level: loadLevel in mode 1, setupPattern otherwise.
+	private void startRound() {
+		if (this.difficulty == 1)
+			this.loadLevel();
+		else
+			this.setupPattern();
 	}
 
   /**
