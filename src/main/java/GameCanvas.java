@@ -3715,6 +3715,9 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 					   startTime = System.currentTimeMillis();
 					   // Integer division; an elapsedOffset of 150 gives 2.
 					   baseTime = elapsedOffset/60;
+					   // The saved time stands for the time of leaving, so the resume step below
+					   // keeps it instead of taking it off again.
+					   lastTick = elapsedOffset;
 					}
 				   // Resume path: adds the time since lastTick, and clamps the total at 0 if the
 				   // clock reads earlier than lastTick.

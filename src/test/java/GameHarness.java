@@ -89,6 +89,11 @@ public abstract class GameHarness {
 		rs = RecordStore.openRecordStore("Digeebird", true);
 		rs.addRecord(new byte[0], 0, 0);
 		rs.closeRecordStore();
+		continueGame();
+	}
+
+	/** "Continue" on the main menu; returns on the board, ready for a move. */
+	protected void continueGame() throws Exception {
 		key(UP, FIRE);
 		waitFor("the board", () -> screen.screenState == 4);
 		if (screen.animating) {
