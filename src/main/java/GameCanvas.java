@@ -4482,11 +4482,11 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 
 			//write as per sorted data
 			k = 0;
-			// Writes slots 0 to recordEnd into records 1 to recordEnd+1; for difficulty 1 that is
-			// slots 0 to 3 into records 1 to 4, so whichever entry sorts into slot 4 is dropped.
-			for (recordIndex = 0; recordIndex < recordEnd + 1; recordIndex++)
+			// Writes slots 0 to 3 back into records recordStart to recordEnd+1, the rows read above;
+			// for difficulty 1 that is records 1 to 4, so whichever entry sorts into slot 4 is dropped.
+			for (recordIndex = 0; recordIndex < recordEnd + 2 - recordStart; recordIndex++)
             {
-				int tempRecord = recordIndex + 1;
+				int tempRecord = recordIndex + recordStart;
 				byte[] savedHighScore = record[recordIndex].getBytes();
                 recordStore.setRecord(tempRecord,
 				savedHighScore,
