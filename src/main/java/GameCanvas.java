@@ -502,6 +502,8 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 			break;
 		case 3: //Mode select
 			if (fcsXT > this.menuX && fcsXT < menuMaxX && fcsY > this.menuY + 2 * this.buttonHeight && fcsY < this.menuY + 3 * this.buttonHeight) {
+				// Each button picks its own mode before fire acts on it.
+				this.difficulty = 1;
 				if (this.hasPendingMenu) {
 					this.keyPressed(-5);
 					// While a menu is pending, either mode button leads to state 9 instead of
@@ -517,6 +519,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 				checkSelectCorner(fcsXT, fcsY);
 				checkBackCorner(fcsXT, fcsY);
 			} else if (fcsXT > this.menuX && fcsXT < menuMaxX && fcsY > this.menuY + 3 * this.buttonHeight && fcsY < this.menuY + 4 * this.buttonHeight) {
+				this.difficulty = 2;
 				if (this.hasPendingMenu) {
 					this.keyPressed(-5);
 					this.screenState = 9;

@@ -36,6 +36,18 @@ public class NewGameTest extends GameHarness {
 	}
 
 	@Test
+	public void aTapOnTheSecondModeButtonStartsAModeTwoGame() throws Exception {
+		key(FIRE);
+		tap(150, 80 + 33 * 3 + 16);
+		assertLevelZeroOf(SETUP_PATTERN);
+		if (screen.animating) {
+			key(FIRE);
+		}
+		key(LEFT_SOFT);
+		assertEquals("the saved mode", "2", record("sudo434", 7));
+	}
+
+	@Test
 	public void eachGameDrawsFiveDistinctDigitsOneForEachLevelOfTheBlock() throws Exception {
 		for (int game = 0; game < 6; game++) {
 			key(FIRE, FIRE); // "New game" on the main or pause menu, then mode 1
