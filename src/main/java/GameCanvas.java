@@ -1038,10 +1038,11 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 
 	// Builds the board for the current level: loadLevel in mode 1, setupPattern otherwise.
 	private void startRound() {
-		if (this.difficulty == 1)
+		if (this.difficulty == 1) {
 			this.loadLevel();
-		else
+		} else {
 			this.setupPattern();
+		}
 	}
 
   /**
