@@ -32,6 +32,10 @@ public abstract class GameHarness {
 	@Before
 	public void startGame() throws Exception {
 		launch();
+		awaitMainMenu();
+	}
+
+	private void awaitMainMenu() throws Exception {
 		waitFor("the main menu", () -> screen.screenState == 2);
 		pixel(0, 0); // the menu is drawn once, as a player sees it before pressing a key
 	}
@@ -67,8 +71,7 @@ public abstract class GameHarness {
 			}
 			rs.closeRecordStore();
 		}
-		waitFor("the main menu", () -> screen.screenState == 2);
-		pixel(0, 0); // the menu is drawn once, as a player sees it before pressing a key
+		awaitMainMenu();
 	}
 
 	/**
@@ -96,9 +99,7 @@ public abstract class GameHarness {
 	protected void continueGame() throws Exception {
 		key(UP, FIRE);
 		waitFor("the board", () -> screen.screenState == 4);
-		if (screen.animating) {
-			key(FIRE); // any key only ends the banner animation that opens such a level
-		}
+		endBanner();
 	}
 
 	/** From the main menu, "New game" in mode 1 or 2; returns on the board, ready for a move. */
@@ -109,8 +110,13 @@ public abstract class GameHarness {
 		}
 		key(FIRE);
 		waitFor("the board", () -> screen.screenState == 4);
+		endBanner();
+	}
+
+	/** Any key only ends the banner animation that opens some levels; FIRE does nothing else. */
+	protected void endBanner() throws Exception {
 		if (screen.animating) {
-			key(FIRE); // any key only ends the banner animation that opens such a level
+			key(FIRE);
 		}
 	}
 

@@ -40,9 +40,7 @@ public class NewGameTest extends GameHarness {
 		key(FIRE);
 		tap(150, 80 + 33 * 3 + 16);
 		assertLevelZeroOf(SETUP_PATTERN);
-		if (screen.animating) {
-			key(FIRE);
-		}
+		endBanner();
 		key(LEFT_SOFT);
 		assertEquals("the saved mode", "2", record("sudo434", 7));
 	}
