@@ -2,7 +2,7 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 /**
- * Fixed-width strip font: glyphs for '!' to '~' lie side by side in one image.
+ * Fixed-width strip font: glyphs for '!' to '}' lie side by side in one image.
  */
 public final class BitmapFont {
 
@@ -62,11 +62,11 @@ public final class BitmapFont {
   }
 
   /**
-   * Control characters other than tab, and characters past '~', take no width.
+   * Control characters other than tab, and characters from '~' on, take no width.
    */
   public static int getCharWidth(char c)
   {
-    if(c > ' ' && c < 127)
+    if(c > ' ' && c < '~')
     {
       return charWidths[c - 33];
     }
@@ -180,10 +180,10 @@ public final class BitmapFont {
 
   private static int drawChar(Graphics g, char c, int textX, int y)
   {
-    if(c > ' ' && c < 127)
+    if(c > ' ' && c < '~')
     {
       // clip to the glyph's cell and shift the font strip so the glyph lands at textX
-      g.setClip(textX,y,charWidths[c - 33], charOffsets[c - 33]);
+      g.setClip(textX,y,charWidths[c - 33], getLineHeight());
       g.drawImage(fontImage, textX - charOffsets[c - 33], y, Graphics.LEFT | Graphics.TOP );
       return charWidths[c - 33];
     }

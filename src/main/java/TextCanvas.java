@@ -142,14 +142,14 @@ public final class TextCanvas extends Canvas
           g.setFont(Font.getFont(0, 1, Font.SIZE_SMALL));
         g.setFont(font);
         g.setColor(255,255,255);
-        // Anchor 20 is TOP|LEFT and 17 is TOP|HCENTER in the Graphics constants.
+        // Anchor 20 is TOP|LEFT in the Graphics constants; x already centres the text.
         if (lineCount == 0)
         {
           BitmapFont.drawAligned(g, noDataText, (width - BitmapFont.getTextWidth(noDataText)) / 2, j + lineSpacing / 2, 20);
         }
         else if (lineCount == 1)
         {
-          BitmapFont.drawAligned(g, lines[0], (width - BitmapFont.getTextWidth(lines[0])) / 2, j, 17);
+          BitmapFont.drawAligned(g, lines[0], (width - BitmapFont.getTextWidth(lines[0])) / 2, j, 20);
         }
         else
         {
@@ -176,7 +176,7 @@ public final class TextCanvas extends Canvas
         }
 
         if ((backCommand != null) && (backCommand.getLabel().toUpperCase().equals("BACK")))
-          g.drawImage(backButton, backButtonX - 25, backButtonY - 20, 8 | 0x20);
+          g.drawImage(backButton, backButtonX, backButtonY, 0);
       }
       catch (Exception e)
       {
@@ -234,8 +234,8 @@ public final void addCommand(Command c)
   public final void wrapText(String text)
   {
    
-    // With a 352 width and 'M' 11 pixels wide this leaves 311 pixels per line.
-    int widthLeft = width - BitmapFont.getTextWidth("M") - 30;
+    // With the 300-pixel box and 'M' 11 pixels wide this leaves 259 pixels per line.
+    int widthLeft = boxWidth - BitmapFont.getTextWidth("M") - 30;
     int clipStart = 0;
     int wordLength = 0;
     int currentLineLength = 0;
@@ -271,6 +271,7 @@ public final void addCommand(Command c)
         wordLength = 0;
         currentLineLength = 0;
         clipStart = i + 1;
+        spaceFound = false;
       }
       
       else if (charArr[i] == ' ') 

@@ -45,11 +45,21 @@ public class AboutTest extends GameHarness {
 		wrap(page, text.trim());
 		String joined = "";
 		for (int i = 0; i < page.lineCount; i++) {
-			assertTrue(page.lines[i], BitmapFont.getTextWidth(page.lines[i].trim()) <= 352 - 11 - 30);
+			assertTrue(page.lines[i], BitmapFont.getTextWidth(page.lines[i].trim()) <= 300 - 11 - 30);
 			assertTrue("words stay whole: " + page.lines[i], page.lines[i].endsWith(" "));
 			joined += page.lines[i];
 		}
 		assertEquals(text, joined);
+	}
+
+	@Test
+	public void glyphsAreDrawnWholeAndATildeTakesNoRoom() throws Exception {
+		TextCanvas page = openAbout();
+		wrap(page, "!!!!!!~\r!");
+		assertEquals(2, page.lineCount);
+		assertEquals(18, BitmapFont.getTextWidth(page.lines[0]));
+		// the first line starts at x (352 - 18) / 2 = 167 and y 80; '!' is the strip's first glyph
+		assertEquals("font colour", 0xA54A4A, pixel(168, 90));
 	}
 
 	@Test
