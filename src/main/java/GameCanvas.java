@@ -4183,8 +4183,8 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 			if (recordStore.getNumRecords() == 0)
 			{
 				// Seeding happens only when the store holds no records, so existing scores are
-				// kept; in a newly created store the nine defaults get record IDs 1 to 9.
-				for (ri=1; ri<=9; ++ri)
+				// kept; in a newly created store the twelve defaults get record IDs 1 to 12.
+				for (ri=1; ri<=12; ++ri)
 				{
 					recordStore.addRecord(defaultRecord.getBytes(), 0,
                             defaultRecord.length());
@@ -4335,21 +4335,21 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 			// true.
 			switch(difficulty)
 			{
-				// Each difficulty owns three consecutive records: 1 to 3, 4 to 6 and 7 to 9,
-				// matching the nine rows seeded by initRecordStore.
+				// Each difficulty owns four rows, recordStart to recordEnd+1: 1 to 4, 5 to 8 and 9
+				// to 12, matching the twelve rows seeded by initRecordStore.
 				case 1:
 					recordStart = 1;
 					recordEnd = 3;
 					break;
 
 				case 2:
-					recordStart = 4;
-					recordEnd = 6;
+					recordStart = 5;
+					recordEnd = 7;
 					break;
 
 				case 3:
-					recordStart = 7;
-					recordEnd = 9;
+					recordStart = 9;
+					recordEnd = 11;
 					break;
 			}
 			flag = true;
@@ -4886,9 +4886,11 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         StringBuffer buffer = new StringBuffer();
         int pos = start;
         int lineX = startX;
-        // Slot count is the bold width over the screen width plus 4, e.g. 700 px gives 5. Unused
-        // slots stay null.
-        String[] lines = new String[boldFont.stringWidth(s) / screenWidth + 4];
+        // The trailing space makes the last word pass through the flush below.
+        s = s + " ";
+        // Each space or '*' starts at most one new line, so one slot per character is enough.
+        // Unused slots stay null.
+        String[] lines = new String[s.length() + 1];
         for (int k = pos; k < s.length(); ++k) {
             if (s.charAt(k) != '*') {
                 buffer.append(new StringBuffer().append("").append(s.charAt(k)).toString());
@@ -6930,6 +6932,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                     }
                 } else {
                     if (verticalWalls[chaserX - 2][chaserY - 1] != 1 && chaserX >= 1) {
+                        chaserX--;
                         fallState = 1;
                     }
                 }
@@ -7226,6 +7229,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	    		}
    				else{
        				if(verticalWalls[cursorX - 2][colSpan - 1] != 1 && cursorX >= 1){
+	    				cursorX--;
 	    				bottomMessage = 1;
 	    				checkGoal();
        				}

@@ -32,7 +32,7 @@ public class CaughtTest extends GameHarness {
 		assertEquals("", name.getString());
 		formCommand();
 		waitFor("the main menu", () -> current() == screen && screen.screenState == 2);
-		String row = record(MenuOptions.recordStoreName, 4);
+		String row = record(MenuOptions.recordStoreName, 5);
 		assertTrue(row, row.startsWith("Player*20:4"));
 	}
 

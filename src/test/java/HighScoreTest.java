@@ -16,7 +16,7 @@ public class HighScoreTest extends GameHarness {
 	@Test
 	public void eachModeShowsItsOwnRowsAndTheLeftSoftKeyResetsThem() throws Exception {
 		RecordStore rs = RecordStore.openRecordStore(MenuOptions.recordStoreName, true);
-		for (int id = 1; id <= 9; id++) {
+		for (int id = 1; id <= 12; id++) {
 			String row = id == 1 ? "Bo*3:50" : id == 5 ? "Al*5:100" : DEFAULT_ROW;
 			rs.addRecord(row.getBytes(), 0, row.length());
 		}
@@ -25,8 +25,8 @@ public class HighScoreTest extends GameHarness {
 		assertEquals(3, screen.screenState);
 		key(DOWN, FIRE);
 		assertEquals(9, screen.screenState);
-		assertEquals("mode 2, row 1: record 4", true, longNameInRow(0));
-		assertEquals("mode 2, row 2: record 5", false, longNameInRow(1));
+		assertEquals("mode 2, row 1: record 5", false, longNameInRow(0));
+		assertEquals("mode 2, row 2: record 6", true, longNameInRow(1));
 		key(RIGHT_SOFT);
 		assertEquals(2, screen.screenState);
 		assertEquals(3, screen.menuSelection);
@@ -36,7 +36,7 @@ public class HighScoreTest extends GameHarness {
 		assertEquals("mode 1, row 2: record 2", true, longNameInRow(1));
 		key(LEFT_SOFT);
 		assertEquals(DEFAULT_ROW, record(MenuOptions.recordStoreName, 1));
-		assertEquals("Al*5:100", record(MenuOptions.recordStoreName, 5));
+		assertEquals("mode 2 keeps its rows", "Al*5:100", record(MenuOptions.recordStoreName, 5));
 		assertEquals(true, longNameInRow(0));
 	}
 }

@@ -5,7 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Layout 24 of mode 2, which has a second mummy. Its walls used here: between columns 4 and 5 in
- * rows 3 and 4, between columns 3 and 4 in rows 4 and 5, and below rows 2 and 3 in column 3.
+ * rows 3 and 4, between columns 3 and 4 in rows 4 and 5, and below rows 2 and 3 in column 3;
+ * none below row 1 in column 4.
  */
 public class MummiesTest extends GameHarness {
 
@@ -52,6 +53,19 @@ public class MummiesTest extends GameHarness {
 		assertMummy(4, 1); // apart in both: the column gap closes first
 		passTurnFrom(cell(2, 1), cell(4, 4), null);
 		assertMummy(3, 3); // that way walled: a row step, then the column
+	}
+
+	@Test
+	public void fromTheSecondRowEitherMummyStepsUpOntoTheHero() throws Exception {
+		continueSavedGame(20, 2, 4, cell(1, 4), cell(2, 4), null, true, 0);
+		key('5');
+		waitFor("the lose screen", () -> screen.screenState == 15);
+		assertMummy(1, 4);
+		startGame();
+		continueSavedGame(20, 2, 4, cell(1, 4), cell(6, 1), cell(2, 4), true, 0);
+		key('5');
+		waitFor("the lose screen", () -> screen.screenState == 15);
+		assertCell("second mummy", 1, 4, screen.cursorX, screen.colSpan);
 	}
 
 	@Test
