@@ -1070,6 +1070,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
           // needsNewRecord makes the next save add a record instead of overwriting record 1.
           if (s < 1) this.needsNewRecord = true;
           if (s >= 1) drawImageClipped(g, x, y, buttonImage, 0, 0, this.buttonWidthPx, this.buttonHeight);
+          recordStore.closeRecordStore();
         } catch (Exception re) {
         }
       }
@@ -1137,6 +1138,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
             int s = recordStore.getNumRecords();
             if (s < 1) this.needsNewRecord = true;
             if (s >= 1) drawImageClipped(g, x, y, mrButtonImage, 0, 0, this.buttonWidthPx, this.buttonHeight);
+            recordStore.closeRecordStore();
           } catch (Exception e2) {
           }
         }
@@ -1578,6 +1580,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
       if (s >= 1) {
         resetIndex = 0;
       }
+      recordStore.closeRecordStore();
     } catch (Exception e) {
     }
     cachedImage = null;
@@ -1956,6 +1959,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
             if (needsNewRecord) recordStore.addRecord(data, 0, data.length);
             else recordStore.setRecord(1, data, 0, data.length);
           } catch (Exception e) {}
+          try { recordStore.closeRecordStore(); } catch (Exception e) {}
           this.saveGame(this.level, this.chaserX, this.chaserY, this.cellRows,
               this.cellCols, this.cursorX, this.colSpan);
         }
@@ -4796,7 +4800,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	     }
 		 catch (Exception e)
 		 {
-
+		   try { recordStore.closeRecordStore(); } catch (Exception e2) {}
 		 }
        }
 	}
