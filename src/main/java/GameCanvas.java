@@ -91,7 +91,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	public int maxRowSpan = -2;
 	public int menuItemCount = 4;
 	/**
-	 * Added to the cell origin as the sprite's x inset in drawChaser and drawOpponent.
+	 * Added to the cell origin as the sprite's x inset in drawMummy and drawSecondMummy.
 	 * animFrameDelay is added as the y inset.
 	 */
 	public int cellPadX = 28;
@@ -213,7 +213,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	/**
 	 * Static, so the image is shared by every instance and outlives it.
 	 */
-	private static Image arrowImage = null;
+	private static Image wallsImage = null;
 	/**
 	 * Static, so one image is shared by every GameCanvas instance. It starts as null, and every
 	 * tile in drawTiles, solid or blinking, is drawn from it. Tiles differ only in position and in
@@ -226,7 +226,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	 */
 	private static Image mummyStripImage = null;
 	private static Image heroDieStripImage = null;
-	private static Image pieceImageB = null;
+	private static Image trapImage = null;
 	private static Image levelCompleteImage = null;
 	private static Image mummyAnimImage = null;
 	private static Image bannerImageA = null;
@@ -236,14 +236,14 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	private static Image selectImage = null;
 
 	private static Image backImage = null;
-	private static Image mrButtonImage = null;
+	private static Image selectedButtonImage = null;
 	private static Image heroStripImage = null;
 	private static Image aboutImage = null;
 
 	private static Image helpImage1 = null;
 	private static Image helpImage2 = null;
 	private Graphics offGraphics = null;
-	private static String[] saveSlotNames = null;
+	private static String[] wrappedLines = null;
 	private static String playerName;
 	private static String timeText;
 	/**
@@ -256,7 +256,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	 */
 	private static final Font boldFont = Font.getFont(32, 1, 0);
 	private Player player;
-	private boolean settingsToggle = true;
+	private boolean soundOn = true;
 	//Time of game start
 	private long startTime = 0;
 	private long elapsedBase = 0;
@@ -270,7 +270,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	private int difficulty = 1;
 	private int blinkCounter = 0;
 	public int menuSelection = 1;
-	private boolean hasPendingMenu = false;
+	private boolean highScoresPending = false;
 	public int screenState = 0;
 
 	private Command menuCommand;
@@ -309,49 +309,49 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 			{'\0', '\0', '\0', '\0', '\0', '\0'}
 	};
 	/**
-	 * The exit lies on the border, at row exitCol and column colPos. Column 1 or 6 puts it on the
+	 * The exit lies on the border, at row exitRow and column exitCol. Column 1 or 6 puts it on the
 	 * left or right side; otherwise row 1 puts it on the top and any other row on the bottom.
 	 */
+	public byte exitRow;
 	public byte exitCol;
-	public byte colPos;
-	public int chaserX;
+	public int mummyRow;
 	/**
-	 * -1 in the pending pair (cursorX, colSpan) means no pending marker.
+	 * -1 in (secondMummyRow, secondMummyCol) means no second mummy on the board.
 	 */
-	public int cursorX;
-	public int startColumn = -1;
-	public int startRow = -1;
-	public int chaserY;
-	public int colSpan;
-	public int startX;
-	public int startY;
+	public int secondMummyRow;
+	public int undoMummyCol = -1;
+	public int undoSecondMummyCol = -1;
+	public int mummyCol;
+	public int secondMummyCol;
+	public int undoHeroRow;
+	public int undoHeroCol;
 
-	public int lastColumn;
-	public int lastRow;
+	public int undoMummyRow;
+	public int undoSecondMummyRow;
 	/**
 	 * 1-based cell position; moves keep it at most 6 and at most boardSize.
 	 */
-	public int cellRows;
-	public int cellCols;
-	public int drawRows;
-	//Holds cellCols value for loading saved game
-	public int colIndex;
-	public int nextSlotWidth;
-	public int nextSlotHeight;
+	public int heroRow;
+	public int heroCol;
+	public int heroDrawnRow;
+	//Holds heroCol value for loading saved game
+	public int heroDrawnCol;
+	public int mummyDrawnRow;
+	public int secondMummyDrawnRow;
 	/**
-	 * setupPattern() only ever sets this to true, in the layouts that also set cursorX and
-	 * colSpan.
+	 * setupPattern() only ever sets this to true, in the layouts that also set secondMummyRow and
+	 * secondMummyCol.
 	 */
-	public boolean autoMove = false;
-	public int nextRowSpan = -1;
-	public int nextColSpan = -1;
+	public boolean hasSecondMummy = false;
+	public int mummyDrawnCol = -1;
+	public int secondMummyDrawnCol = -1;
 
-	public int bonusRow = 0;
-	public int bonusCol = 0;
-	public int extraWidth = 0;
-	public int bonusPoints = 0;
-	public int extraRow = 0;
-	public int extraCol = 0;
+	public int trapRow = 0;
+	public int trapCol = 0;
+	public int secondTrapRow = 0;
+	public int secondTrapCol = 0;
+	public int keyRow = 0;
+	public int keyCol = 0;
 	/**
 	 * Размеры игрового поля
 	 */
@@ -362,40 +362,40 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	 * and up lands in the default branch.
 	 */
 	public byte level = 0;
-	public byte dragX = 0;
+	public byte finishedSteps = 0;
 	/**
 	 * 0 is idle. 1 moves up, 2 down, 3 left and 4 right, going by how the walk animation changes
 	 * the row and column when it finishes.
 	 */
-	public byte dialogState = 0;
-	public boolean isWon = false;
-	public boolean locked = false;
+	public byte heroDirection = 0;
+	public boolean secondMummyBeaten = false;
+	public boolean mummiesFighting = false;
 	public boolean gameOver = true;
-	public byte fallState = 0;
-	public byte bottomMessage = 0;
-	public byte climbState = 0;
-	public byte hintRow = 0;
-	public boolean hasPanel = false;
-	private boolean isBusy = false;
+	public byte mummyFirstStep = 0;
+	public byte secondMummyFirstStep = 0;
+	public byte mummySecondStep = 0;
+	public byte secondMummySecondStep = 0;
+	public boolean heroCaught = false;
+	private boolean heroEscaping = false;
 	private boolean blinking = false;
-	private boolean codeReady = false;
+	private boolean gameInProgress = false;
 	private boolean codeEnabled = false;
 	private boolean flagC = false;
 
 	private long elapsedSeconds;
 	private long currentTick;
 	private long lastTick;
-	private long baseTime = 0;
+	private long elapsedMinutes = 0;
 	private long elapsedOffset = 0;
 	private long accumulatedTime = 0;
-	private int cursorIndex = 0;
+	private int helpPage = 0;
 	/**
 	 * code is read one decimal digit per level, lowest first; each setupPattern() call removes the
 	 * digit it used.
 	 */
 	public int code = 0;
-	public int errorsMade;
-	public int codeDigit;
+	public int layoutNumber;
+	public int codeBeforeLevel;
 
 	public Form highScoreForm;
 
@@ -405,7 +405,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	public byte animFrame = 1;
 	public byte animTick = 0;
 	public boolean animating = false;
-	public boolean arrowHidden = false;
+	public boolean bannerHidden = false;
 	/**
 	 * Starts false, so the first drawTiles call turns it on. The blinking tile therefore shows on
 	 * the 1st, 3rd, 5th call and so on. The blink rate follows how often drawTiles is called, not
@@ -416,28 +416,28 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	 * Each counts from 0 to 35 and stops at 35, which is when that gate's source height or width
 	 * reaches 0.
 	 */
-	public int animFrame2 = 0;
-	public int animSteps = 0;
-	public boolean animating2 = true;
+	public int gateOpenX = 0;
+	public int gateOpenY = 0;
+	public boolean exitOpen = true;
 
 	//stored in record 12
-	public int soundFlag = 0;
+	public int exitClosedFlag = 0;
 
 	/**
 	 * The frame counters are incremented after each draw. A reset to 0 inside a draw is therefore
 	 * seen as 1 on the next call.
 	 */
-	public int stepCount = 0;
-	public int playerFrame = 0;
-	public int introFrame = 0;
-	public int finalFrame = 0;
-	public int moveFrame = 0;
-	public int opponentFrame = 0;
+	public int walkFrame = 0;
+	public int escapeFrame = 0;
+	public int catchFrame = 0;
+	public int fightFrame = 0;
+	public int mummyFrame = 0;
+	public int secondMummyFrame = 0;
 
 	public int savedSlot;
-	public boolean stateFlag = false;
+	public boolean movedWithExitOpen = false;
 	private static Random random = new Random();
-	private int facing = 0;
+	private int caughtBy = 0;
 	public boolean resumePending;
 
 	public GameCanvas(Game game, BitmapFont font) {
@@ -504,7 +504,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 			if (fcsXT > this.menuX && fcsXT < menuMaxX && fcsY > this.menuY + 2 * this.buttonHeight && fcsY < this.menuY + 3 * this.buttonHeight) {
 				// Each button picks its own mode before fire acts on it.
 				this.difficulty = 1;
-				if (this.hasPendingMenu) {
+				if (this.highScoresPending) {
 					this.keyPressed(-5);
 					// While a menu is pending, either mode button leads to state 9 instead of
 					// starting a game.
@@ -520,7 +520,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 				checkBackCorner(fcsXT, fcsY);
 			} else if (fcsXT > this.menuX && fcsXT < menuMaxX && fcsY > this.menuY + 3 * this.buttonHeight && fcsY < this.menuY + 4 * this.buttonHeight) {
 				this.difficulty = 2;
-				if (this.hasPendingMenu) {
+				if (this.highScoresPending) {
 					this.keyPressed(-5);
 					this.screenState = 9;
 				} else {
@@ -555,14 +555,14 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 			// not overlap, so at most one fires.
 			if (fcsXT > this.menuX && fcsXT < menuMaxX && fcsY > this.menuY + 4 * this.buttonHeight && fcsY < this.menuY + 5 * this.buttonHeight) {
 				this.keyPressed(-5);
-				settingsToggle = true;
+				soundOn = true;
 				this.playSound(0);
 				this.screenState = 5;
 			}
 			if (fcsXT > this.menuX && fcsXT < menuMaxX && fcsY > this.menuY + 5 * this.buttonHeight && fcsY < this.menuY + 6 * this.buttonHeight) {
 				this.keyPressed(-5);
 				this.stopSound(0);
-				settingsToggle = false;
+				soundOn = false;
 				this.screenState = 5;
 			}
 			checkBackCorner(fcsXT, fcsY);
@@ -695,10 +695,10 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 		try {
 			if (screenState == 4) {
 				if (imageAlive = unloadImages()) {
-					loadMenuImages2();
+					loadMenuImages();
 				}
 
-				if (codeReady) {
+				if (gameInProgress) {
 					gameStarted = true;
 				}
 				menuSelection = 0;
@@ -722,8 +722,8 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 		lastTick = elapsedSeconds;
 		// Unless the canvas is busy, coming back from being hidden always lands on a menu: state 8
 		// when a code is ready, otherwise the main menu.
-		if (!isBusy) {
-			if (codeReady) {
+		if (!heroEscaping) {
+			if (gameInProgress) {
 				screenState = 8;
 			} else {
 				screenState = 2;
@@ -760,7 +760,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 				g.drawImage(cachedImage, this.screenWidth / 2, this.screenHeight / 2, 3);
 
 				if (!ret) {
-					saveSlotNames = wrapText("", 0, 0);
+					wrappedLines = wrapText("", 0, 0);
 				}
 				this.nowTime = System.currentTimeMillis();
 				// Integer seconds must exceed 2, so the logo stays for at least 3000 ms; the
@@ -782,7 +782,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 				g.drawImage(cachedImage, 0, 0, 0);
 
 				if (!a) {
-					saveSlotNames = wrapText("", 0, 0);
+					wrappedLines = wrapText("", 0, 0);
 				}
 
 				this.nowTime = System.currentTimeMillis();
@@ -797,7 +797,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 					this.elapsedBase = 0;
 					cachedImage = null;
 					if (imageStatus) {
-						loadMenuImages2();
+						loadMenuImages();
 					}
 				}
 				gameStarted = false;
@@ -857,11 +857,11 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 					g.drawImage(this.backImage, this.screenWidth - 25, this.screenHeight - 20, 0);
 					if (this.screenState == 5) {
 						boolean settings = false;
-						if (!(settings = drawMenuButtons(g))) {
+						if (!(settings = drawSettings(g))) {
 						}
 					} else if (this.screenState == 6) {
 						boolean settings = false;
-						if (!(settings = drawScrollCursor(g))) {
+						if (!(settings = drawHelpPage(g))) {
 						}
 					} else if (this.screenState == 7) {
 						// State 7 forces menuSelection to 5 on every frame it is shown.
@@ -924,10 +924,10 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 			// including 3, highlights neither.
 			switch (index) {
 			case 1:
-				drawImageClipped(g, menuX + buttonHeight / 2, menuY + buttonHeight * 2, this.mrButtonImage, 0, 0 + buttonHeight * 8, buttonWidthPx, buttonHeight);
+				drawImageClipped(g, menuX + buttonHeight / 2, menuY + buttonHeight * 2, this.selectedButtonImage, 0, 0 + buttonHeight * 8, buttonWidthPx, buttonHeight);
 				break;
 			case 2:
-				drawImageClipped(g, menuX + buttonHeight / 2, menuY + buttonHeight * 3, this.mrButtonImage, 0, 0 + buttonHeight * 9, buttonWidthPx, buttonHeight);
+				drawImageClipped(g, menuX + buttonHeight / 2, menuY + buttonHeight * 3, this.selectedButtonImage, 0, 0 + buttonHeight * 9, buttonWidthPx, buttonHeight);
 				break;
 			default:
 				break;
@@ -981,13 +981,13 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 					cachedImage = null;
 					unloadImages();
 					unloadSplashImages();
-					loadMenuImages2();
+					loadMenuImages();
 					gameOver = true;
 					blinkCounter = 0;
 					initRecordStore();
 
 					if (isNewHighScore()) {
-						this.codeReady = false;
+						this.gameInProgress = false;
 						finish = showNameEntry();
 						this.gameReady = true;
 						this.playSound(0);
@@ -998,7 +998,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 
 					gameStarted = false;
 					this.flagC = false;
-					this.codeReady = false;
+					this.gameInProgress = false;
 					this.codeEnabled = false;
 					menuSelection = 1;
 					// Runs only while gameReady is false; the new-high-score branch sets it true
@@ -1048,7 +1048,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
   /**
    * Entry n (1 to 6) is drawn at y + n*buttonHeight from sheet row n+1. With buttonHeight 33,
    * entry 3 sits at 80 + 99 = 179 and is cut from sheet y 132. The highlight redraws the same row
-   * from mrButtonImage. Returns false if an exception escapes, and the select image is drawn
+   * from selectedButtonImage. Returns false if an exception escapes, and the select image is drawn
    * either way.
    */
   private boolean drawMenu(Graphics g) {
@@ -1099,45 +1099,45 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
       switch (this.menuSelection) {
       case 6:
         this.drawImageClipped(g, x, y + 6 * rowStep,
-            mrButtonImage, 0, this.buttonHeight * 7, this.buttonWidthPx,
+            selectedButtonImage, 0, this.buttonHeight * 7, this.buttonWidthPx,
             this.buttonHeight);
         break;
       case 5:
         this.drawImageClipped(g, x, y + 5 * rowStep,
-            mrButtonImage, 0, this.buttonHeight * 6, this.buttonWidthPx,
+            selectedButtonImage, 0, this.buttonHeight * 6, this.buttonWidthPx,
             this.buttonHeight);
         break;
       case 4:
         this.drawImageClipped(g, x, y + 4 * rowStep,
-            mrButtonImage, 0, this.buttonHeight * 5, this.buttonWidthPx,
+            selectedButtonImage, 0, this.buttonHeight * 5, this.buttonWidthPx,
             this.buttonHeight);
         break;
       case 3:
         this.drawImageClipped(g, x, y + 3 * rowStep,
-            mrButtonImage, 0, this.buttonHeight * 4, this.buttonWidthPx,
+            selectedButtonImage, 0, this.buttonHeight * 4, this.buttonWidthPx,
             this.buttonHeight);
         break;
       case 2:
         this.drawImageClipped(g, x, y + 2 * rowStep,
-            mrButtonImage, 0, this.buttonHeight * 3, this.buttonWidthPx,
+            selectedButtonImage, 0, this.buttonHeight * 3, this.buttonWidthPx,
             this.buttonHeight);
         break;
       case 1:
         this.drawImageClipped(g, x, y + rowStep,
-            mrButtonImage, 0, this.buttonHeight * 2, this.buttonWidthPx,
+            selectedButtonImage, 0, this.buttonHeight * 2, this.buttonWidthPx,
             this.buttonHeight);
         break;
       case 0:
         // The entry 0 highlight follows the same rule as its normal drawing.
         if (this.gameStarted) {
-          this.drawImageClipped(g, x, y, mrButtonImage, 0,
+          this.drawImageClipped(g, x, y, selectedButtonImage, 0,
               this.buttonHeight, this.buttonWidthPx, this.buttonHeight);
         } else if (!this.flagC) {
           try {
             RecordStore recordStore = RecordStore.openRecordStore("Digeebird", true);
             int s = recordStore.getNumRecords();
             if (s < 1) this.needsNewRecord = true;
-            if (s >= 1) drawImageClipped(g, x, y, mrButtonImage, 0, 0, this.buttonWidthPx, this.buttonHeight);
+            if (s >= 1) drawImageClipped(g, x, y, selectedButtonImage, 0, 0, this.buttonWidthPx, this.buttonHeight);
             recordStore.closeRecordStore();
           } catch (Exception e2) {
           }
@@ -1161,7 +1161,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
    * Each image loads only if it is null, so repeated calls are cheap. A failing load skips the
    * rest and returns false, and images loaded before the failure stay.
    */
-  private static boolean loadMenuImages2() {
+  private static boolean loadMenuImages() {
     boolean result = false;
     try {
       if (storyBgImage == null) {
@@ -1176,8 +1176,8 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
       if (buttonImage == null) {
         buttonImage = Image.createImage("/menu-buttons h19.png");
       }
-      if (mrButtonImage == null) {
-        mrButtonImage = Image.createImage("/mrbutton h19.png");
+      if (selectedButtonImage == null) {
+        selectedButtonImage = Image.createImage("/mrbutton h19.png");
       }
       if (backImage == null) {
         backImage = Image.createImage("/back1.png");
@@ -1216,7 +1216,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
     try {
       storyBgImage = null;
       buttonImage = null;
-      mrButtonImage = null;
+      selectedButtonImage = null;
       backImage = null;
       selectImage = null;
       scrollCursorImage = null;
@@ -1265,8 +1265,8 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
     boolean result = false;
     try {
       loadBoardImage();
-      if (arrowImage == null) {
-        arrowImage = Image.createImage("/walls.png");
+      if (wallsImage == null) {
+        wallsImage = Image.createImage("/walls.png");
       }
       if (holeImage == null) {
         holeImage = Image.createImage("/hole.png");
@@ -1283,8 +1283,8 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
       if (heroDieStripImage == null) {
         heroDieStripImage = Image.createImage("/hero_Diestrip.png");
       }
-      if (pieceImageB == null) {
-        pieceImageB = Image.createImage("/rat_trap.png");
+      if (trapImage == null) {
+        trapImage = Image.createImage("/rat_trap.png");
       }
       if (frameImage == null) {
         frameImage = Image.createImage("/frame.png");
@@ -1322,14 +1322,14 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
   }
 
   /**
-   * holeImage, numberImage, pieceImageB, fontSheet and cachedImage survive this call.
+   * holeImage, numberImage, trapImage, fontSheet and cachedImage survive this call.
    */
   private static boolean unloadImages() {
     boolean result = false;
     try {
       backgroundImage = null;
       frameImage = null;
-      arrowImage = null;
+      wallsImage = null;
       mummyStripImage = null;
       heroStripImage = null;
       heroDieStripImage = null;
@@ -1358,7 +1358,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
     try {
       backgroundImage = null;
       frameImage = null;
-      arrowImage = null;
+      wallsImage = null;
       mummyStripImage = null;
       heroStripImage = null;
       heroDieStripImage = null;
@@ -1425,19 +1425,19 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 
       case 6:
         if (keyCode == -7) {
-          if (this.codeReady) {
+          if (this.gameInProgress) {
             this.screenState = 8;
           } else {
             this.screenState = 2;
           }
-          this.cursorIndex = 0;
+          this.helpPage = 0;
         }
-        // Up and down flip cursorIndex between 0 and 1; any other value is left as it is.
+        // Up and down flip helpPage between 0 and 1; any other value is left as it is.
         if (keyCode == -1 || keyCode == -2) {
-          if (this.cursorIndex == 0)
-            this.cursorIndex = 1;
-          else if (this.cursorIndex == 1) {
-            this.cursorIndex = 0;
+          if (this.helpPage == 0)
+            this.helpPage = 1;
+          else if (this.helpPage == 1) {
+            this.helpPage = 0;
           }
         }
         this.repaint();
@@ -1445,7 +1445,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
       case 7:
         playSound(0);
         if (keyCode == -7) {
-          if (this.codeReady) {
+          if (this.gameInProgress) {
             this.screenState = 8;
           } else {
             this.screenState = 2;
@@ -1463,16 +1463,16 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 
       case 9:
         if (keyCode == -7) {
-          if (this.codeReady) {
+          if (this.gameInProgress) {
             this.screenState = 8;
           } else {
             this.screenState = 2;
           }
 
-          // Without a game begun (codeReady false), the pending menu and started flag are dropped.
+          // Without a game begun (gameInProgress false), the pending menu and started flag are dropped.
           // Entry 3 is highlighted either way.
-          if (!this.codeReady) {
-            this.hasPendingMenu = false;
+          if (!this.gameInProgress) {
+            this.highScoresPending = false;
             this.gameStarted = false;
           }
           this.menuSelection = 3;
@@ -1501,7 +1501,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
             this.loadLevel();
           else
             this.setupPattern();
-          if (this.autoMove || this.bonusRow != 0) {
+          if (this.hasSecondMummy || this.trapRow != 0) {
             this.animating = true;
           }
           // a new board background every five levels
@@ -1551,10 +1551,10 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         if (keyCode == -7) {
           playSound(0);
           unloadImages();
-          loadMenuImages2();
+          loadMenuImages();
           this.gameOver = false;
           stopSound(1);
-          this.hasPanel = false;
+          this.heroCaught = false;
           this.gameStarted = false;
           this.menuSelection = 1;
         }
@@ -1671,28 +1671,28 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 
       case -7:
         // Back goes to the main menu only when flagC is set and codeEnabled is not. Otherwise it
-        // goes to state 8 and marks the game started if codeReady.
+        // goes to state 8 and marks the game started if gameInProgress.
         if (!this.codeEnabled && this.flagC) {
           this.screenState = 2;
           this.gameStarted = false;
           this.flagC = true;
-          this.codeReady = false;
+          this.gameInProgress = false;
           this.menuSelection = 1;
         } else {
           this.screenState = 8;
           if (!this.flagC)
             this.gameStarted = false;
-          if (this.codeReady) {
+          if (this.gameInProgress) {
             this.gameStarted = true;
             this.flagC = true;
           }
           this.menuSelection = 1;
         }
         // A pending menu overrides the selection with entry 3 and is consumed.
-        if (!this.hasPendingMenu)
+        if (!this.highScoresPending)
           break;
         this.menuSelection = 3;
-        this.hasPendingMenu = false;
+        this.highScoresPending = false;
         break;
       case -5:
       case -6:
@@ -1700,24 +1700,24 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         this.menuSelection = 0;
         // With a pending menu, fire opens screen 9 with its animation counters reset instead of
         // starting a game.
-        if (this.hasPendingMenu) {
+        if (this.highScoresPending) {
           this.screenState = 9;
           this.animTick = 0;
           this.animFrame = 1;
         } else {
-          if (saveSlotNames != null) {
-            saveSlotNames = null;
+          if (wrappedLines != null) {
+            wrappedLines = null;
           }
           // A new game builds level 0 first. Splash images are dropped before the game images
           // load, so both sets are not held at once.
-          this.codeReady = true;
+          this.gameInProgress = true;
           this.codeEnabled = true;
           this.level = 0;
           if (this.difficulty == 1)
             this.loadLevel();
           else
             this.setupPattern();
-          if (this.autoMove || this.bonusRow != 0) {
+          if (this.hasSecondMummy || this.trapRow != 0) {
             this.animating = true;
           }
           unloadSplashImages();
@@ -1732,7 +1732,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
           this.elapsedBase = 0L;
           this.exitRequested = false;
           this.elapsedOffset = 0L;
-          this.baseTime = 0L;
+          this.elapsedMinutes = 0L;
         }
         break;
       }
@@ -1748,8 +1748,8 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
   }
 
   /**
-   * Up sets settingsToggle and starts sound 0; down clears it and stops sound 0. The right soft
-   * key returns to state 8 when codeReady, else to the main menu.
+   * Up sets soundOn and starts sound 0; down clears it and stops sound 0. The right soft
+   * key returns to state 8 when gameInProgress, else to the main menu.
    */
   private boolean handleSettings(int key) {
     boolean result = false;
@@ -1758,15 +1758,15 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
       case -2:
       case 56:
         stopSound(0);
-        this.settingsToggle = false;
+        this.soundOn = false;
         break;
       case -1:
       case 50:
-        this.settingsToggle = true;
+        this.soundOn = true;
         playSound(0);
         break;
       case -7:
-        if (this.codeReady) {
+        if (this.gameInProgress) {
           this.screenState = 8;
         } else {
           this.screenState = 2;
@@ -1824,45 +1824,45 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
       switch (key) {
       case 53:
         // 5 lets a turn pass without moving, and the chaser still takes its step. State is saved
-        // only when that step leaves fallState or climbState set.
-        if (this.dialogState == 0 && this.fallState == 0
-            && this.climbState == 0) {
-          this.updateChaser();
-          if (!this.isWon && this.autoMove)
-            this.moveTowardTarget();
-          if (this.fallState == 0 && this.climbState == 0)
+        // only when that step leaves mummyFirstStep or mummySecondStep set.
+        if (this.heroDirection == 0 && this.mummyFirstStep == 0
+            && this.mummySecondStep == 0) {
+          this.moveMummy();
+          if (!this.secondMummyBeaten && this.hasSecondMummy)
+            this.moveSecondMummy();
+          if (this.mummyFirstStep == 0 && this.mummySecondStep == 0)
             break;
-          saveState();
+          saveUndoState();
           break;
         }
         break;
       case -1:
       case 50:
-        // cellRows and cellCols are 1-based, so the wall grids are read at [row-1][col-1]. A 1 in
+        // heroRow and heroCol are 1-based, so the wall grids are read at [row-1][col-1]. A 1 in
         // verticalWalls[k][c] blocks the step between rows k+1 and k+2, so moving up from row R
-        // reads index R-2. cellRows > 1 is tested first so that index never reaches -1.
-        if (this.cellRows > 1 && this.dialogState == 0 && this.fallState == 0
-            && this.climbState == 0 && !this.isBusy
-            && this.verticalWalls[this.cellRows - 2][this.cellCols - 1] != 1
-            && this.cellRows >= 1 && !this.hasPanel) {
-          // The snapshot is taken before the position changes, so 0 or * (restoreState) returns to
+        // reads index R-2. heroRow > 1 is tested first so that index never reaches -1.
+        if (this.heroRow > 1 && this.heroDirection == 0 && this.mummyFirstStep == 0
+            && this.mummySecondStep == 0 && !this.heroEscaping
+            && this.verticalWalls[this.heroRow - 2][this.heroCol - 1] != 1
+            && this.heroRow >= 1 && !this.heroCaught) {
+          // The snapshot is taken before the position changes, so 0 or * (undoMove) returns to
           // the cell just left.
-          saveState();
-          this.cellRows--;
-          // dialogState 1 to 4 records the step direction (up, down, left, right). Every move,
+          saveUndoState();
+          this.heroRow--;
+          // heroDirection 1 to 4 records the step direction (up, down, left, right). Every move,
           // wait and save requires it to be 0, so no new step starts until it is cleared.
-          this.dialogState = 1;
-          this.stepCount = 0;
-          this.dragX = 0;
-          if (this.animating2) {
-            this.stateFlag = true;
+          this.heroDirection = 1;
+          this.walkFrame = 0;
+          this.finishedSteps = 0;
+          if (this.exitOpen) {
+            this.movedWithExitOpen = true;
           }
-          // The target check runs at the new cell before the chaser reacts. moveTowardTarget is
-          // skipped once isWon is set.
-          this.checkTarget();
-          this.updateChaser();
-          if (!this.isWon && this.autoMove)
-            this.moveTowardTarget();
+          // The target check runs at the new cell before the chaser reacts. moveSecondMummy is
+          // skipped once secondMummyBeaten is set.
+          this.checkKey();
+          this.moveMummy();
+          if (!this.secondMummyBeaten && this.hasSecondMummy)
+            this.moveSecondMummy();
           break;
         }
         break;
@@ -1871,77 +1871,77 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         // Moving down reads the current row's wall entry, the same entry the row below reads when
         // moving up. The row may only grow while it is below 6 and below boardSize, so after the
         // step it is at most min(6, boardSize); e.g. with boardSize 5 it stops at row 5.
-        if (this.cellRows < 6 && this.dialogState == 0 && this.fallState == 0
-            && this.climbState == 0 && !this.hasPanel && !this.isBusy
-            && this.verticalWalls[this.cellRows - 1][this.cellCols - 1] != 1
-            && this.cellRows <= this.boardSize - 1) {
-          saveState();
-          this.cellRows++;
-          this.dialogState = 2;
-          if (this.animating2) {
-            this.stateFlag = true;
+        if (this.heroRow < 6 && this.heroDirection == 0 && this.mummyFirstStep == 0
+            && this.mummySecondStep == 0 && !this.heroCaught && !this.heroEscaping
+            && this.verticalWalls[this.heroRow - 1][this.heroCol - 1] != 1
+            && this.heroRow <= this.boardSize - 1) {
+          saveUndoState();
+          this.heroRow++;
+          this.heroDirection = 2;
+          if (this.exitOpen) {
+            this.movedWithExitOpen = true;
           }
-          this.stepCount = 0;
-          this.dragX = 0;
-          this.checkTarget();
-          this.updateChaser();
-          if (!this.isWon && this.autoMove)
-            this.moveTowardTarget();
+          this.walkFrame = 0;
+          this.finishedSteps = 0;
+          this.checkKey();
+          this.moveMummy();
+          if (!this.secondMummyBeaten && this.hasSecondMummy)
+            this.moveSecondMummy();
         }
         break;
       case -3:
       case 52:
         // A 1 in horizontalWalls[r][c] blocks the step between columns c+1 and c+2, so moving left
-        // from column C reads index C-2. cellCols > 1 must stay ahead of the array read.
-        if (this.cellCols > 1 && this.dialogState == 0 && this.fallState == 0
-            && this.climbState == 0 && !this.hasPanel && !this.isBusy
-            && this.horizontalWalls[this.cellRows - 1][this.cellCols - 2] != 1
-            && this.cellCols >= 1) {
-          saveState();
-          this.cellCols--;
-          if (this.animating2) {
-            this.stateFlag = true;
+        // from column C reads index C-2. heroCol > 1 must stay ahead of the array read.
+        if (this.heroCol > 1 && this.heroDirection == 0 && this.mummyFirstStep == 0
+            && this.mummySecondStep == 0 && !this.heroCaught && !this.heroEscaping
+            && this.horizontalWalls[this.heroRow - 1][this.heroCol - 2] != 1
+            && this.heroCol >= 1) {
+          saveUndoState();
+          this.heroCol--;
+          if (this.exitOpen) {
+            this.movedWithExitOpen = true;
           }
-          this.dialogState = 3;
-          this.dragX = 0;
-          this.stepCount = 0;
-          this.checkTarget();
-          this.updateChaser();
-          if (!this.isWon && this.autoMove)
-            this.moveTowardTarget();
+          this.heroDirection = 3;
+          this.finishedSteps = 0;
+          this.walkFrame = 0;
+          this.checkKey();
+          this.moveMummy();
+          if (!this.secondMummyBeaten && this.hasSecondMummy)
+            this.moveSecondMummy();
         }
         break;
       case -4:
       case 54:
         // Same bounds as moving down: the new column is at most min(6, boardSize).
-        if (this.cellCols < 6 && this.dialogState == 0 && this.fallState == 0
-            && this.climbState == 0 && !this.hasPanel && !this.isBusy
-            && this.horizontalWalls[this.cellRows - 1][this.cellCols - 1] != 1
-            && this.cellCols <= this.boardSize - 1) {
-          saveState();
-          this.cellCols++;
-          if (this.animating2) {
-            this.stateFlag = true;
+        if (this.heroCol < 6 && this.heroDirection == 0 && this.mummyFirstStep == 0
+            && this.mummySecondStep == 0 && !this.heroCaught && !this.heroEscaping
+            && this.horizontalWalls[this.heroRow - 1][this.heroCol - 1] != 1
+            && this.heroCol <= this.boardSize - 1) {
+          saveUndoState();
+          this.heroCol++;
+          if (this.exitOpen) {
+            this.movedWithExitOpen = true;
           }
-          this.dialogState = 4;
-          this.stepCount = 0;
-          this.checkTarget();
-          this.dragX = 0;
-          this.updateChaser();
-          if (!this.isWon && this.autoMove)
-            this.moveTowardTarget();
+          this.heroDirection = 4;
+          this.walkFrame = 0;
+          this.checkKey();
+          this.finishedSteps = 0;
+          this.moveMummy();
+          if (!this.secondMummyBeaten && this.hasSecondMummy)
+            this.moveSecondMummy();
         }
         break;
       case 48:
       case 42:
-        if (this.dialogState == 0 && this.fallState == 0
-            && this.climbState == 0 && !this.hasPanel && !this.locked) {
-          this.restoreState();
+        if (this.heroDirection == 0 && this.mummyFirstStep == 0
+            && this.mummySecondStep == 0 && !this.heroCaught && !this.mummiesFighting) {
+          this.undoMove();
         }
         break;
       case -6:
-        if (this.fallState == 0 && this.climbState == 0
-            && this.dialogState == 0) {
+        if (this.mummyFirstStep == 0 && this.mummySecondStep == 0
+            && this.heroDirection == 0) {
           this.blinking = true;
           this.blinkCounter = 0;
           RecordStore recordStore = null;
@@ -1960,8 +1960,8 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
             else recordStore.setRecord(1, data, 0, data.length);
           } catch (Exception e) {}
           try { recordStore.closeRecordStore(); } catch (Exception e) {}
-          this.saveGame(this.level, this.chaserX, this.chaserY, this.cellRows,
-              this.cellCols, this.cursorX, this.colSpan);
+          this.saveGame(this.level, this.mummyRow, this.mummyCol, this.heroRow,
+              this.heroCol, this.secondMummyRow, this.secondMummyCol);
         }
         break;
       case -7:
@@ -1983,10 +1983,10 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
           // Game images are freed before menu images load, so both sets are not held at once.
           // unloadImages returns true unless it throws.
           if (result = unloadImages()) {
-            loadMenuImages2();
+            loadMenuImages();
           }
           // With a game in progress the continue menu opens on entry 0, otherwise on entry 1.
-          if (this.codeReady) {
+          if (this.gameInProgress) {
             this.gameStarted = true;
             this.menuSelection = 0;
           } else {
@@ -2049,97 +2049,97 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
   }
 
   // Copies the current positions into the saved ones.
-  private void saveState() {
-    // Pairs kept here: nextRowSpan to startColumn, drawRows to startX, colIndex to startY,
-    // nextSlotWidth to lastColumn, nextSlotHeight to lastRow, nextColSpan to startRow.
-    // restoreState reads them back in the same pairs.
-    startColumn = nextRowSpan;
-    startX = drawRows;
-    startY = colIndex;
-    lastColumn = nextSlotWidth;
-    lastRow = nextSlotHeight;
-    startRow = nextColSpan;
-    // A saved nextColSpan of -1 turns autoMove off. Any other value leaves autoMove as it was.
-    if (startRow == -1) {
-      autoMove = false;
+  private void saveUndoState() {
+    // Pairs kept here: mummyDrawnCol to undoMummyCol, heroDrawnRow to undoHeroRow, heroDrawnCol to undoHeroCol,
+    // mummyDrawnRow to undoMummyRow, secondMummyDrawnRow to undoSecondMummyRow, secondMummyDrawnCol to undoSecondMummyCol.
+    // undoMove reads them back in the same pairs.
+    undoMummyCol = mummyDrawnCol;
+    undoHeroRow = heroDrawnRow;
+    undoHeroCol = heroDrawnCol;
+    undoMummyRow = mummyDrawnRow;
+    undoSecondMummyRow = secondMummyDrawnRow;
+    undoSecondMummyCol = secondMummyDrawnCol;
+    // A saved secondMummyDrawnCol of -1 turns hasSecondMummy off. Any other value leaves hasSecondMummy as it was.
+    if (undoSecondMummyCol == -1) {
+      hasSecondMummy = false;
     }
   }
 
   // Puts the saved positions back into both the start and the current positions.
-  private void restoreState() {
+  private void undoMove() {
     // Each saved value goes to both the start field and the matching current field, the same pairs
-    // that loadLevel copies before calling saveState. After a restore, the two sets agree just as
+    // that loadLevel copies before calling saveUndoState. After a restore, the two sets agree just as
     // they do right after a level load.
-    chaserY = startColumn;
-    colSpan = startRow;
-    cellRows = startX;
-    cellCols = startY;
-    chaserX = lastColumn;
-    cursorX = lastRow;
-    nextRowSpan = startColumn;
-    nextColSpan = startRow;
-    drawRows = startX;
-    colIndex = startY;
-    nextSlotWidth = lastColumn;
-    nextSlotHeight = lastRow;
-    // A restore always clears the won and locked flags. autoMove is not touched here.
-    isWon = false;
-    locked = false;
-    // The animation restarts only while stateFlag is false. Otherwise animating2, animFrame2 and
-    // animSteps keep their current values.
-    if (!stateFlag) {
-      animating2 = true;
-      animFrame2 = 0;
-      animSteps = 0;
+    mummyCol = undoMummyCol;
+    secondMummyCol = undoSecondMummyCol;
+    heroRow = undoHeroRow;
+    heroCol = undoHeroCol;
+    mummyRow = undoMummyRow;
+    secondMummyRow = undoSecondMummyRow;
+    mummyDrawnCol = undoMummyCol;
+    secondMummyDrawnCol = undoSecondMummyCol;
+    heroDrawnRow = undoHeroRow;
+    heroDrawnCol = undoHeroCol;
+    mummyDrawnRow = undoMummyRow;
+    secondMummyDrawnRow = undoSecondMummyRow;
+    // A restore always clears secondMummyBeaten and mummiesFighting. hasSecondMummy is not touched here.
+    secondMummyBeaten = false;
+    mummiesFighting = false;
+    // The animation restarts only while movedWithExitOpen is false. Otherwise exitOpen, gateOpenX and
+    // gateOpenY keep their current values.
+    if (!movedWithExitOpen) {
+      exitOpen = true;
+      gateOpenX = 0;
+      gateOpenY = 0;
     }
   }
 
   /**
    * Sets every per-level position, flag and counter to its starting value and clears both wall
-   * grids. It leaves level, code, codeDigit, errorsMade, colPos and exitCol unchanged. Both arrays
+   * grids. It leaves level, code, codeBeforeLevel, layoutNumber, exitCol and exitRow unchanged. Both arrays
    * must already be allocated at least 6x5 and 5x6.
    */
   private void resetBoard() {
-    chaserX = 0;
-    // Because this runs inside loadLevel before the code check, codeReady is always true at that
+    mummyRow = 0;
+    // Because this runs inside loadLevel before the code check, gameInProgress is always true at that
     // check. Regeneration then depends only on level and codeEnabled.
-    codeReady = true;
-    cursorX = 0;
-    chaserY = 0;
-    colSpan = 0;
-    cellRows = 0;
-    cellCols = 0;
-    drawRows = 0;
-    colIndex = 0;
-    nextSlotWidth = 0;
-    nextSlotHeight = 0;
-    autoMove = false;
-    nextRowSpan = 0;
-    nextColSpan = 0;
-    bonusRow = 0;
-    bonusCol = 0;
-    extraWidth = 0;
-    bonusPoints = 0;
-    dragX = 0;
-    dialogState = 0;
-    introFrame = 0;
-    isWon = false;
-    locked = false;
-    fallState = 0;
-    bottomMessage = 0;
-    climbState = 0;
-    hintRow = 0;
-    hasPanel = false;
-    isBusy = false;
+    gameInProgress = true;
+    secondMummyRow = 0;
+    mummyCol = 0;
+    secondMummyCol = 0;
+    heroRow = 0;
+    heroCol = 0;
+    heroDrawnRow = 0;
+    heroDrawnCol = 0;
+    mummyDrawnRow = 0;
+    secondMummyDrawnRow = 0;
+    hasSecondMummy = false;
+    mummyDrawnCol = 0;
+    secondMummyDrawnCol = 0;
+    trapRow = 0;
+    trapCol = 0;
+    secondTrapRow = 0;
+    secondTrapCol = 0;
+    finishedSteps = 0;
+    heroDirection = 0;
+    catchFrame = 0;
+    secondMummyBeaten = false;
+    mummiesFighting = false;
+    mummyFirstStep = 0;
+    secondMummyFirstStep = 0;
+    mummySecondStep = 0;
+    secondMummySecondStep = 0;
+    heroCaught = false;
+    heroEscaping = false;
     animating = false;
-    arrowHidden = false;
-    stateFlag = false;
-    extraRow = 0;
-    extraCol = 0;
-    animFrame2 = 0;
-    animSteps = 0;
+    bannerHidden = false;
+    movedWithExitOpen = false;
+    keyRow = 0;
+    keyCol = 0;
+    gateOpenX = 0;
+    gateOpenY = 0;
     // Reset turns this on. The layouts in cases 6 and 23 turn it back off.
-    animating2 = true;
+    exitOpen = true;
     int index = 0;
     for (int row = 0; row < 6; row++) {
       for (int col = 0; col < 5; col++) {
@@ -2167,22 +2167,22 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
     // A new code is drawn only at levels 0, 5, 10 and so on, so a block of five levels uses the
     // five digits of one code. When codeEnabled is false, the digits left over from earlier keep
     // being consumed.
-    if (level % 5 == 0 && codeReady && codeEnabled) {
+    if (level % 5 == 0 && gameInProgress && codeEnabled) {
       code = generateCode();
     }
     // This takes the lowest digit, then drops it from code. For example, 42513 gives digit 3 and
     // leaves 4251. After five levels code reaches 0, and each later digit is 0.
     int digit = code % 10;
-    codeDigit = code;
+    codeBeforeLevel = code;
     code /= 10;
     // The block start (level / 5) * 5 plus a digit of 1 to 5 picks a layout. For example, level 7
     // with digit 3 gives 5 + 3 = 8. Distinct digits give the five levels of a block five different
     // layouts: levels 0 to 4 use layouts 1 to 5, and levels 20 to 24 use layouts 21 to 25.
-    errorsMade = (level / 5) * 5 + digit;
+    layoutNumber = (level / 5) * 5 + digit;
     // A value outside 1 to 25 matches no case. This happens for level 25 and above or a digit of
-    // 0. The board then stays as resetBoard left it, and colPos and exitCol keep their previous
+    // 0. The board then stays as resetBoard left it, and exitCol and exitRow keep their previous
     // values.
-    switch (errorsMade) {
+    switch (layoutNumber) {
       case 1:
         horizontalWalls[0][3] = 1;
         horizontalWalls[1][0] = 1;
@@ -2200,12 +2200,12 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         verticalWalls[4][0] = 1;
         verticalWalls[4][2] = 1;
         verticalWalls[4][4] = 1;
-        colPos = 5;
-        exitCol = 1;
-        chaserX = 6;
-        chaserY = 2;
-        cellRows = 4;
-        cellCols = 6;
+        exitCol = 5;
+        exitRow = 1;
+        mummyRow = 6;
+        mummyCol = 2;
+        heroRow = 4;
+        heroCol = 6;
         break;
       case 2:
         horizontalWalls[1][2] = 1;
@@ -2221,12 +2221,12 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         verticalWalls[4][0] = 1;
         verticalWalls[4][4] = 1;
         verticalWalls[4][5] = 1;
-        colPos = 1;
-        exitCol = 4;
-        chaserX = 1;
-        chaserY = 1;
-        cellRows = 5;
-        cellCols = 3;
+        exitCol = 1;
+        exitRow = 4;
+        mummyRow = 1;
+        mummyCol = 1;
+        heroRow = 5;
+        heroCol = 3;
         break;
       case 3:
         horizontalWalls[0][3] = 1;
@@ -2235,12 +2235,12 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         verticalWalls[1][0] = 1;
         verticalWalls[2][1] = 1;
         verticalWalls[2][4] = 1;
-        colPos = 1;
-        exitCol = 2;
-        chaserX = 2;
-        chaserY = 3;
-        cellRows = 5;
-        cellCols = 5;
+        exitCol = 1;
+        exitRow = 2;
+        mummyRow = 2;
+        mummyCol = 3;
+        heroRow = 5;
+        heroCol = 5;
         break;
       case 4:
         horizontalWalls[0][0] = 1;
@@ -2248,12 +2248,12 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         horizontalWalls[2][4] = 1;
         horizontalWalls[3][2] = 1;
         horizontalWalls[3][4] = 1;
-        colPos = 2;
-        exitCol = 6;
-        chaserX = 4;
-        chaserY = 6;
-        cellRows = 2;
-        cellCols = 3;
+        exitCol = 2;
+        exitRow = 6;
+        mummyRow = 4;
+        mummyCol = 6;
+        heroRow = 2;
+        heroCol = 3;
         break;
       case 5:
         horizontalWalls[3][3] = 1;
@@ -2266,14 +2266,14 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         verticalWalls[3][1] = 1;
         verticalWalls[4][4] = 1;
         verticalWalls[4][5] = 1;
-        colPos = 1;
         exitCol = 1;
-        chaserX = 1;
-        chaserY = 2;
-        bonusRow = 2;
-        bonusCol = 4;
-        cellRows = 6;
-        cellCols = 1;
+        exitRow = 1;
+        mummyRow = 1;
+        mummyCol = 2;
+        trapRow = 2;
+        trapCol = 4;
+        heroRow = 6;
+        heroCol = 1;
         break;
       case 6:
         horizontalWalls[1][0] = 1;
@@ -2291,17 +2291,17 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         verticalWalls[3][1] = 1;
         verticalWalls[4][1] = 1;
         verticalWalls[4][4] = 1;
-        colPos = 1;
-        exitCol = 6;
-        chaserX = 5;
-        chaserY = 5;
-        cellRows = 2;
-        cellCols = 5;
-        extraRow = 3;
-        extraCol = 4;
-        // This layout starts with animating2 off. restoreState turns it on again only when
-        // stateFlag is false.
-        animating2 = false;
+        exitCol = 1;
+        exitRow = 6;
+        mummyRow = 5;
+        mummyCol = 5;
+        heroRow = 2;
+        heroCol = 5;
+        keyRow = 3;
+        keyCol = 4;
+        // This layout starts with exitOpen off. undoMove turns it on again only when
+        // movedWithExitOpen is false.
+        exitOpen = false;
         break;
       case 7:
         horizontalWalls[0][4] = 1;
@@ -2318,12 +2318,12 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         verticalWalls[3][2] = 1;
         verticalWalls[3][3] = 1;
         verticalWalls[4][4] = 1;
-        colPos = 5;
-        exitCol = 6;
-        chaserX = 5;
-        chaserY = 6;
-        cellRows = 3;
-        cellCols = 2;
+        exitCol = 5;
+        exitRow = 6;
+        mummyRow = 5;
+        mummyCol = 6;
+        heroRow = 3;
+        heroCol = 2;
         break;
       case 8:
         horizontalWalls[0][1] = 1;
@@ -2347,12 +2347,12 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         verticalWalls[3][0] = 1;
         verticalWalls[4][4] = 1;
         verticalWalls[4][5] = 1;
-        colPos = 4;
-        exitCol = 1;
-        chaserX = 1;
-        chaserY = 4;
-        cellRows = 3;
-        cellCols = 2;
+        exitCol = 4;
+        exitRow = 1;
+        mummyRow = 1;
+        mummyCol = 4;
+        heroRow = 3;
+        heroCol = 2;
         break;
       case 9:
         horizontalWalls[0][3] = 1;
@@ -2371,18 +2371,18 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         verticalWalls[3][2] = 1;
         verticalWalls[4][1] = 1;
         verticalWalls[4][2] = 1;
-        colPos = 6;
-        exitCol = 4;
-        chaserX = 6;
-        chaserY = 4;
-        cursorX = 4;
-        colSpan = 6;
-        nextSlotHeight = 4;
-        nextColSpan = 6;
-        // autoMove is set only by layouts 9 and 22. resetBoard clears it for all the others.
-        autoMove = true;
-        cellRows = 1;
-        cellCols = 1;
+        exitCol = 6;
+        exitRow = 4;
+        mummyRow = 6;
+        mummyCol = 4;
+        secondMummyRow = 4;
+        secondMummyCol = 6;
+        secondMummyDrawnRow = 4;
+        secondMummyDrawnCol = 6;
+        // hasSecondMummy is set only by layouts 9 and 22. resetBoard clears it for all the others.
+        hasSecondMummy = true;
+        heroRow = 1;
+        heroCol = 1;
         break;
       case 10:
         horizontalWalls[0][4] = 1;
@@ -2404,12 +2404,12 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         verticalWalls[4][0] = 1;
         verticalWalls[4][3] = 1;
         verticalWalls[4][5] = 1;
-        colPos = 3;
-        exitCol = 1;
-        chaserX = 2;
-        chaserY = 1;
-        cellRows = 3;
-        cellCols = 2;
+        exitCol = 3;
+        exitRow = 1;
+        mummyRow = 2;
+        mummyCol = 1;
+        heroRow = 3;
+        heroCol = 2;
         break;
       case 11:
         horizontalWalls[0][3] = 1;
@@ -2431,12 +2431,12 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         verticalWalls[4][1] = 1;
         verticalWalls[4][2] = 1;
         verticalWalls[4][3] = 1;
-        colPos = 6;
-        exitCol = 2;
-        chaserX = 1;
-        chaserY = 5;
-        cellRows = 2;
-        cellCols = 2;
+        exitCol = 6;
+        exitRow = 2;
+        mummyRow = 1;
+        mummyCol = 5;
+        heroRow = 2;
+        heroCol = 2;
         break;
       case 12:
         horizontalWalls[2][2] = 1;
@@ -2445,12 +2445,12 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         verticalWalls[0][0] = 1;
         verticalWalls[1][4] = 1;
         verticalWalls[4][1] = 1;
-        colPos = 1;
         exitCol = 1;
-        chaserX = 1;
-        chaserY = 1;
-        cellRows = 3;
-        cellCols = 1;
+        exitRow = 1;
+        mummyRow = 1;
+        mummyCol = 1;
+        heroRow = 3;
+        heroCol = 1;
         break;
       case 13:
         horizontalWalls[0][3] = 1;
@@ -2474,12 +2474,12 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         verticalWalls[4][0] = 1;
         verticalWalls[4][1] = 1;
         verticalWalls[4][4] = 1;
-        colPos = 1;
         exitCol = 1;
-        chaserX = 1;
-        chaserY = 3;
-        cellRows = 4;
-        cellCols = 1;
+        exitRow = 1;
+        mummyRow = 1;
+        mummyCol = 3;
+        heroRow = 4;
+        heroCol = 1;
         break;
       case 14:
         horizontalWalls[0][3] = 1;
@@ -2495,12 +2495,12 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         verticalWalls[3][5] = 1;
         verticalWalls[4][0] = 1;
         verticalWalls[4][1] = 1;
-        colPos = 6;
-        exitCol = 3;
-        chaserX = 3;
-        chaserY = 5;
-        cellRows = 1;
-        cellCols = 2;
+        exitCol = 6;
+        exitRow = 3;
+        mummyRow = 3;
+        mummyCol = 5;
+        heroRow = 1;
+        heroCol = 2;
         break;
       case 15:
         horizontalWalls[0][1] = 1;
@@ -2517,16 +2517,16 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         verticalWalls[2][5] = 1;
         verticalWalls[3][1] = 1;
         verticalWalls[4][0] = 1;
-        colPos = 6;
-        exitCol = 5;
-        chaserX = 6;
-        chaserY = 1;
-        cellRows = 3;
-        cellCols = 6;
-        bonusRow = 3;
-        bonusCol = 4;
-        extraWidth = 1;
-        bonusPoints = 1;
+        exitCol = 6;
+        exitRow = 5;
+        mummyRow = 6;
+        mummyCol = 1;
+        heroRow = 3;
+        heroCol = 6;
+        trapRow = 3;
+        trapCol = 4;
+        secondTrapRow = 1;
+        secondTrapCol = 1;
         break;
       case 16:
         horizontalWalls[0][4] = 1;
@@ -2545,12 +2545,12 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         verticalWalls[2][5] = 1;
         verticalWalls[3][1] = 1;
         verticalWalls[4][1] = 1;
-        colPos = 1;
-        exitCol = 4;
-        chaserX = 1;
-        chaserY = 3;
-        cellRows = 4;
-        cellCols = 6;
+        exitCol = 1;
+        exitRow = 4;
+        mummyRow = 1;
+        mummyCol = 3;
+        heroRow = 4;
+        heroCol = 6;
         break;
       case 17:
         horizontalWalls[0][3] = 1;
@@ -2567,12 +2567,12 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         verticalWalls[4][0] = 1;
         verticalWalls[4][3] = 1;
         verticalWalls[4][4] = 1;
-        colPos = 4;
-        exitCol = 1;
-        chaserX = 2;
-        chaserY = 1;
-        cellRows = 4;
-        cellCols = 6;
+        exitCol = 4;
+        exitRow = 1;
+        mummyRow = 2;
+        mummyCol = 1;
+        heroRow = 4;
+        heroCol = 6;
         break;
       case 18:
         horizontalWalls[1][1] = 1;
@@ -2586,16 +2586,16 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         verticalWalls[2][3] = 1;
         verticalWalls[3][1] = 1;
         verticalWalls[4][1] = 1;
-        colPos = 1;
-        exitCol = 3;
-        chaserX = 4;
-        chaserY = 5;
-        cellRows = 5;
-        cellCols = 3;
-        bonusRow = 2;
-        bonusCol = 5;
-        extraWidth = 1;
-        bonusPoints = 1;
+        exitCol = 1;
+        exitRow = 3;
+        mummyRow = 4;
+        mummyCol = 5;
+        heroRow = 5;
+        heroCol = 3;
+        trapRow = 2;
+        trapCol = 5;
+        secondTrapRow = 1;
+        secondTrapCol = 1;
         break;
       case 19:
         horizontalWalls[0][1] = 1;
@@ -2618,12 +2618,12 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         verticalWalls[3][5] = 1;
         verticalWalls[4][2] = 1;
         verticalWalls[4][4] = 1;
-        colPos = 3;
-        exitCol = 6;
-        chaserX = 6;
-        chaserY = 3;
-        cellRows = 1;
-        cellCols = 1;
+        exitCol = 3;
+        exitRow = 6;
+        mummyRow = 6;
+        mummyCol = 3;
+        heroRow = 1;
+        heroCol = 1;
         break;
       case 20:
         horizontalWalls[1][1] = 1;
@@ -2646,12 +2646,12 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         verticalWalls[3][5] = 1;
         verticalWalls[4][3] = 1;
         verticalWalls[4][4] = 1;
-        colPos = 6;
-        exitCol = 3;
-        chaserX = 2;
-        chaserY = 4;
-        cellRows = 5;
-        cellCols = 4;
+        exitCol = 6;
+        exitRow = 3;
+        mummyRow = 2;
+        mummyCol = 4;
+        heroRow = 5;
+        heroCol = 4;
         break;
       case 21:
         horizontalWalls[0][1] = 1;
@@ -2674,12 +2674,12 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         verticalWalls[2][3] = 1;
         verticalWalls[2][4] = 1;
         verticalWalls[4][1] = 1;
-        colPos = 1;
-        exitCol = 5;
-        chaserX = 6;
-        chaserY = 2;
-        cellRows = 4;
-        cellCols = 1;
+        exitCol = 1;
+        exitRow = 5;
+        mummyRow = 6;
+        mummyCol = 2;
+        heroRow = 4;
+        heroCol = 1;
         break;
       case 22:
         horizontalWalls[1][1] = 1;
@@ -2700,17 +2700,17 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         verticalWalls[3][2] = 1;
         verticalWalls[4][0] = 1;
         verticalWalls[4][3] = 1;
-        colPos = 1;
         exitCol = 1;
-        chaserX = 1;
-        cursorX = 2;
-        chaserY = 3;
-        colSpan = 5;
-        nextSlotHeight = 2;
-        nextColSpan = 5;
-        cellRows = 4;
-        cellCols = 6;
-        autoMove = true;
+        exitRow = 1;
+        mummyRow = 1;
+        secondMummyRow = 2;
+        mummyCol = 3;
+        secondMummyCol = 5;
+        secondMummyDrawnRow = 2;
+        secondMummyDrawnCol = 5;
+        heroRow = 4;
+        heroCol = 6;
+        hasSecondMummy = true;
         break;
       case 23:
         horizontalWalls[1][0] = 1;
@@ -2731,15 +2731,15 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         verticalWalls[3][3] = 1;
         verticalWalls[4][1] = 1;
         verticalWalls[4][4] = 1;
-        colPos = 4;
-        exitCol = 6;
-        chaserX = 6;
-        chaserY = 1;
-        cellRows = 5;
-        cellCols = 4;
-        extraRow = 1;
-        extraCol = 1;
-        animating2 = false;
+        exitCol = 4;
+        exitRow = 6;
+        mummyRow = 6;
+        mummyCol = 1;
+        heroRow = 5;
+        heroCol = 4;
+        keyRow = 1;
+        keyCol = 1;
+        exitOpen = false;
         break;
       case 24:
         horizontalWalls[0][4] = 1;
@@ -2760,16 +2760,16 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         verticalWalls[3][0] = 1;
         verticalWalls[4][1] = 1;
         verticalWalls[4][2] = 1;
-        colPos = 4;
-        exitCol = 1;
-        chaserX = 2;
-        chaserY = 6;
-        cellRows = 1;
-        cellCols = 2;
-        bonusRow = 1;
-        bonusCol = 1;
-        extraWidth = 4;
-        bonusPoints = 5;
+        exitCol = 4;
+        exitRow = 1;
+        mummyRow = 2;
+        mummyCol = 6;
+        heroRow = 1;
+        heroCol = 2;
+        trapRow = 1;
+        trapCol = 1;
+        secondTrapRow = 4;
+        secondTrapCol = 5;
         break;
       case 25:
         horizontalWalls[0][3] = 1;
@@ -2790,23 +2790,23 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         verticalWalls[4][2] = 1;
         verticalWalls[4][3] = 1;
         verticalWalls[4][4] = 1;
-        colPos = 1;
-        exitCol = 3;
-        chaserX = 4;
-        chaserY = 1;
-        cellRows = 3;
-        cellCols = 2;
+        exitCol = 1;
+        exitRow = 3;
+        mummyRow = 4;
+        mummyCol = 1;
+        heroRow = 3;
+        heroCol = 2;
         break;
     }
-    // The start values set above are copied into the current fields first, because saveState reads
+    // The start values set above are copied into the current fields first, because saveUndoState reads
     // the current fields. Swapping these steps would save the zeros from resetBoard instead.
-    nextSlotWidth = chaserX;
-    nextRowSpan = chaserY;
-    nextSlotHeight = cursorX;
-    nextColSpan = colSpan;
-    drawRows = cellRows;
-    colIndex = cellCols;
-    saveState();
+    mummyDrawnRow = mummyRow;
+    mummyDrawnCol = mummyCol;
+    secondMummyDrawnRow = secondMummyRow;
+    secondMummyDrawnCol = secondMummyCol;
+    heroDrawnRow = heroRow;
+    heroDrawnCol = heroCol;
+    saveUndoState();
   }
 
     /**
@@ -2827,25 +2827,25 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         // A new code is drawn only on levels that are multiples of 5 and only when both flags are
         // set. On other levels the digits left by earlier calls keep being used, and once code
         // reaches 0 every later digit is 0.
-        if (this.level % 5 == 0 && codeReady && codeEnabled) code = generateCode();
+        if (this.level % 5 == 0 && gameInProgress && codeEnabled) code = generateCode();
 
         // the lowest remaining digit of the code picks the layout within the current group of five
         digit = code % 10;
         // Holds the whole remaining code before this level's digit is removed, not just the digit.
         // For code 4213 it holds 4213 while code becomes 421.
-        codeDigit = code;
+        codeBeforeLevel = code;
         code /= 10;
         // The base is this.level rounded down to a multiple of 5, plus the digit. Level 7 with
         // digit 3 gives 7 / 5 * 5 + 3 = 8. Digit runs 0 to 9, so the index can reach base + 9.
         // Level 0 with digit 0 gives 0, which no case handles. A negative code gives a negative
         // digit, because Java's % keeps the dividend's sign.
-        errorsMade = this.level / 5 * 5 + digit;
+        layoutNumber = this.level / 5 * 5 + digit;
 
         // A value outside 1 to 25 matches no case. The walls then stay as resetBoard() left them,
         // and every position field keeps the value it had on entry.
-        switch (errorsMade) {
+        switch (layoutNumber) {
             // Each case sets its wall flags first, then its start values. Cases that don't assign
-            // cursorX, colSpan, autoMove, the bonus fields or the extra fields leave them as they
+            // secondMummyRow, secondMummyCol, hasSecondMummy, the trap fields or the key fields leave them as they
             // were after resetBoard().
             case 1:
                 horizontalWalls[1][1] = 1;
@@ -2863,12 +2863,12 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 verticalWalls[4][2] = 1;
                 verticalWalls[4][3] = 1;
                 verticalWalls[4][5] = 1;
-                colPos = 5;
-                exitCol = 1;
-                chaserX = 2;
-                chaserY = 5;
-                cellRows = 5;
-                cellCols = 2;
+                exitCol = 5;
+                exitRow = 1;
+                mummyRow = 2;
+                mummyCol = 5;
+                heroRow = 5;
+                heroCol = 2;
                 break;
 
 
@@ -2892,18 +2892,18 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 verticalWalls[3][4] = 1;
                 verticalWalls[4][1] = 1;
                 verticalWalls[4][2] = 1;
-                colPos = 3;
-                exitCol = 1;
-                chaserX = 2;
-                chaserY = 4;
-                cellRows = 4;
-                cellCols = 5;
+                exitCol = 3;
+                exitRow = 1;
+                mummyRow = 2;
+                mummyCol = 4;
+                heroRow = 4;
+                heroCol = 5;
                 break;
 
 
 
-            // Only layouts 3, 7 and 21 set extraRow and extraCol, and each of them also clears
-            // animating2.
+            // Only layouts 3, 7 and 21 set keyRow and keyCol, and each of them also clears
+            // exitOpen.
             case 3:
                 horizontalWalls[0][0] = 1;
                 horizontalWalls[1][1] = 1;
@@ -2921,20 +2921,20 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 verticalWalls[3][1] = 1;
                 verticalWalls[3][3] = 1;
                 verticalWalls[3][4] = 1;
-                colPos = 1;
-                exitCol = 6;
-                chaserX = 4;
-                chaserY = 1;
-                cellRows = 1;
-                cellCols = 1;
-                extraRow = 4; extraCol = 6;
-                animating2 = false;
+                exitCol = 1;
+                exitRow = 6;
+                mummyRow = 4;
+                mummyCol = 1;
+                heroRow = 1;
+                heroCol = 1;
+                keyRow = 4; keyCol = 6;
+                exitOpen = false;
                 break;
 
 
 
-            // Layouts 4, 5, 11, 15 and 24 set cursorX, colSpan and autoMove. nextSlotHeight and
-            // nextColSpan set here are overwritten after the switch from cursorX and colSpan, so
+            // Layouts 4, 5, 11, 15 and 24 set secondMummyRow, secondMummyCol and hasSecondMummy. secondMummyDrawnRow and
+            // secondMummyDrawnCol set here are overwritten after the switch from secondMummyRow and secondMummyCol, so
             // keep each pair equal: here 2 and 2, 6 and 6.
             case 4:
                 horizontalWalls[0][0] = 1;
@@ -2956,17 +2956,17 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 verticalWalls[4][2] = 1;
                 verticalWalls[4][3] = 1;
                 verticalWalls[4][4] = 1;
-                colPos = 6;
-                exitCol = 1;
-                chaserX = 1;
-                cursorX = 2;
-                chaserY = 5;
-                colSpan = 6;
-                nextSlotHeight = 2;
-                nextColSpan = 6;
-                cellRows = 3;
-                cellCols = 2;
-                autoMove = true;
+                exitCol = 6;
+                exitRow = 1;
+                mummyRow = 1;
+                secondMummyRow = 2;
+                mummyCol = 5;
+                secondMummyCol = 6;
+                secondMummyDrawnRow = 2;
+                secondMummyDrawnCol = 6;
+                heroRow = 3;
+                heroCol = 2;
+                hasSecondMummy = true;
                 break;
 
 
@@ -2988,17 +2988,17 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 verticalWalls[3][3] = 1;
                 verticalWalls[4][1] = 1;
                 verticalWalls[4][4] = 1;
-                colPos = 1;
-                exitCol = 6;
-                chaserX = 6;
-                chaserY = 2;
-                cellRows = 4;
-                cellCols = 3;
-                cursorX = 4;
-                colSpan = 6;
-                nextSlotHeight = 4;
-                nextColSpan = 6;
-                autoMove = true;
+                exitCol = 1;
+                exitRow = 6;
+                mummyRow = 6;
+                mummyCol = 2;
+                heroRow = 4;
+                heroCol = 3;
+                secondMummyRow = 4;
+                secondMummyCol = 6;
+                secondMummyDrawnRow = 4;
+                secondMummyDrawnCol = 6;
+                hasSecondMummy = true;
                 break;
 
 
@@ -3025,12 +3025,12 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 verticalWalls[4][0] = 1;
                 verticalWalls[4][1] = 1;
                 verticalWalls[4][4] = 1;
-                colPos = 1;
                 exitCol = 1;
-                chaserX = 1;
-                chaserY = 3;
-                cellRows = 4;
-                cellCols = 1;
+                exitRow = 1;
+                mummyRow = 1;
+                mummyCol = 3;
+                heroRow = 4;
+                heroCol = 1;
                 break;
 
 
@@ -3057,19 +3057,19 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 verticalWalls[3][2] = 1;
                 verticalWalls[4][2] = 1;
                 verticalWalls[4][4] = 1;
-                colPos = 1;
-                exitCol = 5;
-                chaserX = 5;
-                chaserY = 1;
-                cellRows = 5;
-                cellCols = 6;
-                extraRow = 3;extraCol = 1;
-                animating2 = false;
+                exitCol = 1;
+                exitRow = 5;
+                mummyRow = 5;
+                mummyCol = 1;
+                heroRow = 5;
+                heroCol = 6;
+                keyRow = 3;keyCol = 1;
+                exitOpen = false;
                 break;
 
 
 
-            // Only layouts 8, 17 and 23 set bonusRow and bonusCol; the others keep their earlier
+            // Only layouts 8, 17 and 23 set trapRow and trapCol; the others keep their earlier
             // values.
             case 8:
                 horizontalWalls[0][1] = 1;
@@ -3090,13 +3090,13 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 verticalWalls[3][2] = 1;
                 verticalWalls[4][3] = 1;
                 verticalWalls[4][5] = 1;
-                colPos = 5;
-                exitCol = 1;
-                chaserX = 2;
-                chaserY = 6;
-                bonusRow = 4;bonusCol = 6;
-                cellRows = 4;
-                cellCols = 3;
+                exitCol = 5;
+                exitRow = 1;
+                mummyRow = 2;
+                mummyCol = 6;
+                trapRow = 4;trapCol = 6;
+                heroRow = 4;
+                heroCol = 3;
                 break;
 
 
@@ -3122,12 +3122,12 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 verticalWalls[2][4] = 1;
                 verticalWalls[4][2] = 1;
                 verticalWalls[4][1] = 1;
-                colPos = 3;
-                exitCol = 6;
-                chaserX = 5;
-                chaserY = 5;
-                cellRows = 2;
-                cellCols = 3;
+                exitCol = 3;
+                exitRow = 6;
+                mummyRow = 5;
+                mummyCol = 5;
+                heroRow = 2;
+                heroCol = 3;
                 break;
 
 
@@ -3147,12 +3147,12 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 verticalWalls[3][1] = 1;
                 verticalWalls[4][1] = 1;
                 verticalWalls[4][4] = 1;
-                colPos = 4;
-                exitCol = 1;
-                chaserX = 2;
-                chaserY = 5;
-                cellRows = 3;
-                cellCols = 3;
+                exitCol = 4;
+                exitRow = 1;
+                mummyRow = 2;
+                mummyCol = 5;
+                heroRow = 3;
+                heroCol = 3;
                 break;
 
 
@@ -3173,17 +3173,17 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 verticalWalls[2][3] = 1;
                 verticalWalls[2][5] = 1;
                 verticalWalls[4][0] = 1;
-                colPos = 1;
-                exitCol = 3;
-                chaserX = 5;
-                chaserY = 2;
-                cellRows = 1;
-                cellCols = 1;
-                cursorX = 4;
-                colSpan = 4;
-                nextSlotHeight = 4;
-                nextColSpan = 4;
-                autoMove = true;
+                exitCol = 1;
+                exitRow = 3;
+                mummyRow = 5;
+                mummyCol = 2;
+                heroRow = 1;
+                heroCol = 1;
+                secondMummyRow = 4;
+                secondMummyCol = 4;
+                secondMummyDrawnRow = 4;
+                secondMummyDrawnCol = 4;
+                hasSecondMummy = true;
                 break;
 
 
@@ -3210,12 +3210,12 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 verticalWalls[4][1] = 1;
                 verticalWalls[4][3] = 1;
                 verticalWalls[4][5] = 1;
-                colPos = 2;
-                exitCol = 6;
-                chaserX = 6;
-                chaserY = 1;
-                cellRows = 1;
-                cellCols = 6;
+                exitCol = 2;
+                exitRow = 6;
+                mummyRow = 6;
+                mummyCol = 1;
+                heroRow = 1;
+                heroCol = 6;
                 break;
 
 
@@ -3242,12 +3242,12 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 verticalWalls[4][1] = 1;
                 verticalWalls[4][2] = 1;
                 verticalWalls[4][4] = 1;
-                colPos = 3;
-                exitCol = 6;
-                chaserX = 6;
-                chaserY = 1;
-                cellRows = 1;
-                cellCols = 5;
+                exitCol = 3;
+                exitRow = 6;
+                mummyRow = 6;
+                mummyCol = 1;
+                heroRow = 1;
+                heroCol = 5;
                 break;
 
 
@@ -3266,12 +3266,12 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 verticalWalls[3][5] = 1;
                 verticalWalls[4][0] = 1;
                 verticalWalls[4][1] = 1;
-                colPos = 6;
-                exitCol = 3;
-                chaserX = 3;
-                chaserY = 5;
-                cellRows = 1;
-                cellCols = 2;
+                exitCol = 6;
+                exitRow = 3;
+                mummyRow = 3;
+                mummyCol = 5;
+                heroRow = 1;
+                heroCol = 2;
                 break;
 
 
@@ -3297,17 +3297,17 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 verticalWalls[2][3] = 1;
                 verticalWalls[2][4] = 1;
                 verticalWalls[3][4] = 1;
-                colPos = 1;
-                exitCol = 6;
-                chaserX = 3;
-                chaserY = 1;
-                cellRows = 3;
-                cellCols = 6;
-                cursorX = 5;
-                colSpan = 1;
-                nextSlotHeight = 5;
-                nextColSpan = 1;
-                autoMove = true;
+                exitCol = 1;
+                exitRow = 6;
+                mummyRow = 3;
+                mummyCol = 1;
+                heroRow = 3;
+                heroCol = 6;
+                secondMummyRow = 5;
+                secondMummyCol = 1;
+                secondMummyDrawnRow = 5;
+                secondMummyDrawnCol = 1;
+                hasSecondMummy = true;
                 break;
 
 
@@ -3333,12 +3333,12 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 verticalWalls[3][5] = 1;
                 verticalWalls[4][2] = 1;
                 verticalWalls[4][4] = 1;
-                colPos = 3;
-                exitCol = 6;
-                chaserX = 6;
-                chaserY = 3;
-                cellRows = 1;
-                cellCols = 1;
+                exitCol = 3;
+                exitRow = 6;
+                mummyRow = 6;
+                mummyCol = 3;
+                heroRow = 1;
+                heroCol = 1;
                 break;
 
 
@@ -3364,14 +3364,14 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 verticalWalls[3][5] = 1;
                 verticalWalls[4][1] = 1;
                 verticalWalls[4][4] = 1;
-                colPos = 5;
-                exitCol = 6;
-                chaserX = 6;
-                chaserY = 6;
-                bonusRow = 3;
-                bonusCol = 5;
-                cellRows = 1;
-                cellCols = 1;
+                exitCol = 5;
+                exitRow = 6;
+                mummyRow = 6;
+                mummyCol = 6;
+                trapRow = 3;
+                trapCol = 5;
+                heroRow = 1;
+                heroCol = 1;
                 break;
 
 
@@ -3400,12 +3400,12 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 verticalWalls[4][0] = 1;
                 verticalWalls[4][1] = 1;
                 verticalWalls[4][4] = 1;
-                colPos = 1;
                 exitCol = 1;
-                chaserX = 1;
-                chaserY = 3;
-                cellRows = 4;
-                cellCols = 1;
+                exitRow = 1;
+                mummyRow = 1;
+                mummyCol = 3;
+                heroRow = 4;
+                heroCol = 1;
                 break;
 
 
@@ -3432,12 +3432,12 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 verticalWalls[4][0] = 1;
                 verticalWalls[4][3] = 1;
                 verticalWalls[4][5] = 1;
-                colPos = 1;
-                exitCol = 5;
-                chaserX = 1;
-                chaserY = 3;
-                cellRows = 1;
-                cellCols = 6;
+                exitCol = 1;
+                exitRow = 5;
+                mummyRow = 1;
+                mummyCol = 3;
+                heroRow = 1;
+                heroCol = 6;
                 break;
 
 
@@ -3461,12 +3461,12 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 verticalWalls[4][2] = 1;
                 verticalWalls[4][3] = 1;
                 verticalWalls[4][5] = 1;
-                colPos = 4;
-                exitCol = 1;
-                chaserX = 2;
-                chaserY = 2;
-                cellRows = 3;
-                cellCols = 1;
+                exitCol = 4;
+                exitRow = 1;
+                mummyRow = 2;
+                mummyCol = 2;
+                heroRow = 3;
+                heroCol = 1;
                 break;
 
 
@@ -3491,14 +3491,14 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 verticalWalls[3][3] = 1;
                 verticalWalls[4][1] = 1;
                 verticalWalls[4][4] = 1;
-                colPos = 4;
-                exitCol = 6;
-                chaserX = 6;
-                chaserY = 1;
-                cellRows = 5;
-                cellCols = 4;
-                extraRow = 6; extraCol = 1;
-                animating2 = false;
+                exitCol = 4;
+                exitRow = 6;
+                mummyRow = 6;
+                mummyCol = 1;
+                heroRow = 5;
+                heroCol = 4;
+                keyRow = 6; keyCol = 1;
+                exitOpen = false;
                 break;
 
 
@@ -3525,17 +3525,17 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 verticalWalls[2][4] = 1;
                 verticalWalls[3][3] = 1;
                 verticalWalls[4][1] = 1;
-                colPos = 1;
-                exitCol = 5;
-                chaserX = 6;
-                chaserY = 2;
-                cellRows = 4;
-                cellCols = 1;
+                exitCol = 1;
+                exitRow = 5;
+                mummyRow = 6;
+                mummyCol = 2;
+                heroRow = 4;
+                heroCol = 1;
                 break;
 
 
 
-            // Same walls and start values as case 17, bonus cell included.
+            // Same walls and start values as case 17, trap cell included.
             case 23:
                 horizontalWalls[0][2] = 1;
                 horizontalWalls[1][0] = 1;
@@ -3556,14 +3556,14 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 verticalWalls[3][5] = 1;
                 verticalWalls[4][1] = 1;
                 verticalWalls[4][4] = 1;
-                colPos = 5;
-                exitCol = 6;
-                chaserX = 6;
-                chaserY = 6;
-                cellRows = 1;
-                cellCols = 1;
-                bonusRow = 3;
-                bonusCol = 5;
+                exitCol = 5;
+                exitRow = 6;
+                mummyRow = 6;
+                mummyCol = 6;
+                heroRow = 1;
+                heroCol = 1;
+                trapRow = 3;
+                trapCol = 5;
                 break;
 
 
@@ -3586,23 +3586,23 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 verticalWalls[3][5] = 1;
                 verticalWalls[4][2] = 1;
                 verticalWalls[4][3] = 1;
-                colPos = 6;
-                exitCol = 1;
-                chaserX = 1;
-                chaserY = 5;
-                cellRows = 3;
-                cellCols = 1;
-                cursorX = 2;
-                colSpan = 6;
-                nextSlotHeight = 2;
-                nextColSpan = 6;
-                autoMove = true;
+                exitCol = 6;
+                exitRow = 1;
+                mummyRow = 1;
+                mummyCol = 5;
+                heroRow = 3;
+                heroCol = 1;
+                secondMummyRow = 2;
+                secondMummyCol = 6;
+                secondMummyDrawnRow = 2;
+                secondMummyDrawnCol = 6;
+                hasSecondMummy = true;
                 break;
 
 
 
-            // Same walls as cases 6 and 18, but with a different chaserX, chaserY, cellRows and
-            // cellCols.
+            // Same walls as cases 6 and 18, but with a different mummyRow, mummyCol, heroRow and
+            // heroCol.
             case 25:
                 horizontalWalls[0][3] = 1;
                 horizontalWalls[1][2] = 1;
@@ -3625,29 +3625,29 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 verticalWalls[4][1] = 1;
                 verticalWalls[4][0] = 1;
                 verticalWalls[4][4] = 1;
-                colPos = 1;
                 exitCol = 1;
-                chaserX = 3;
-                chaserY = 4;
-                cellRows = 6;
-                cellCols = 4;
+                exitRow = 1;
+                mummyRow = 3;
+                mummyCol = 4;
+                heroRow = 6;
+                heroCol = 4;
                 break;
         }
 
         // Copies the chosen layout's start values into the working fields. The copy runs after the
-        // switch so that cursorX and colSpan are copied even for layouts that left them unset.
-        nextSlotWidth = chaserX;
-        // Replaces any nextSlotHeight written in the switch; cursorX is the value that takes
+        // switch so that secondMummyRow and secondMummyCol are copied even for layouts that left them unset.
+        mummyDrawnRow = mummyRow;
+        // Replaces any secondMummyDrawnRow written in the switch; secondMummyRow is the value that takes
         // effect.
-        nextSlotHeight = cursorX;
-        // Replaces any nextColSpan written in the switch; colSpan is the value that takes effect.
-        nextColSpan = colSpan;
-        nextRowSpan = chaserY;
-        drawRows = cellRows;
-        colIndex = cellCols;
+        secondMummyDrawnRow = secondMummyRow;
+        // Replaces any secondMummyDrawnCol written in the switch; secondMummyCol is the value that takes effect.
+        secondMummyDrawnCol = secondMummyCol;
+        mummyDrawnCol = mummyCol;
+        heroDrawnRow = heroRow;
+        heroDrawnCol = heroCol;
 
         // Called last, so it sees the finished walls and every copied start value.
-        saveState();
+        saveUndoState();
     }
 
 	/**
@@ -3667,7 +3667,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
               case 0:
 		{
 				   screenState = 4;
-				   isBusy = false;
+				   heroEscaping = false;
 
                    flag = unloadSplashImages();
 				   loadGameImages();
@@ -3679,14 +3679,14 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 				   // Fresh start only when neither code flag is set. State is loaded again after
 				   // loadLevel or setupPattern, so whatever loadState sets is applied after level
 				   // setup.
-				   if(!codeEnabled && !codeReady)
+				   if(!codeEnabled && !gameInProgress)
 				   {
 					   openDatabase();
 					   loadState();
                        closeDatabase();
 					   menuSelection = 2;
 					   stopSound(0);
-					   errorsMade = (int)level;
+					   layoutNumber = (int)level;
 					   gameStarted = true;
 					   if(difficulty==1)
 					   {
@@ -3702,17 +3702,17 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                        closeDatabase();
 					   // Keeps all but the last decimal digit; 347 becomes 34.
 					   code /= 10;
-					   if(autoMove || bonusRow != 0)
+					   if(hasSecondMummy || trapRow != 0)
 					   {
 						   animating = true;
 					   }
 
-					   // colSpan -1 clears autoMove and isWon, but only after animating has
-					   // already been set from autoMove.
-					   if(colSpan == -1)
+					   // secondMummyCol -1 clears hasSecondMummy and secondMummyBeaten, but only after animating has
+					   // already been set from hasSecondMummy.
+					   if(secondMummyCol == -1)
 					   {
-						   autoMove = false;
-						   isWon = false;
+						   hasSecondMummy = false;
+						   secondMummyBeaten = false;
 					   }
 
 					   loadBoardImage();
@@ -3722,14 +3722,14 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 
 					   startTime = System.currentTimeMillis();
 					   // Integer division; an elapsedOffset of 150 gives 2.
-					   baseTime = elapsedOffset/60;
+					   elapsedMinutes = elapsedOffset/60;
 					   // The saved time stands for the time of leaving, so the resume step below
 					   // keeps it instead of taking it off again.
 					   lastTick = elapsedOffset;
 					}
 				   // Resume path: adds the time since lastTick, and clamps the total at 0 if the
 				   // clock reads earlier than lastTick.
-				   if((!codeEnabled && flagC) || codeReady)
+				   if((!codeEnabled && flagC) || gameInProgress)
 				   {
 					   currentTick = getElapsedTime();
 					   accumulatedTime += currentTick - lastTick;
@@ -3748,9 +3748,9 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 			   }
               case 1:
 					 // Cases 1 and 3 both open screen 3 at difficulty 1; they differ only in
-					 // hasPendingMenu.
-					 hasPendingMenu = false;
-					 isBusy = false;
+					 // highScoresPending.
+					 highScoresPending = false;
+					 heroEscaping = false;
 					 difficulty = 1;
 					 screenState = 3;
 					 repaint();
@@ -3764,7 +3764,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
               case 3:
 				 screenState = 3;
 				 difficulty = 1;
-				 hasPendingMenu = true;
+				 highScoresPending = true;
 				 repaint();
 				 break;
 
@@ -3804,7 +3804,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	 * @param g
 	 * @return true if drawn
 	 */
-	private boolean drawMenuButtons(Graphics g)
+	private boolean drawSettings(Graphics g)
 	{
 	    boolean flag = false;
 	    try
@@ -3817,16 +3817,16 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 
 	         drawImageClipped(g, menuX+((buttonHeight)/2),menuY+((buttonHeight)*5),buttonImage, 0, (buttonHeight)*12, buttonWidthPx, buttonHeight);
 
-	         // mrButtonImage redraws row 11 or row 12 over the plain button, so only one of the
-	         // two appears highlighted: row 11 when settingsToggle is true.
-	         if(settingsToggle)
+	         // selectedButtonImage redraws row 11 or row 12 over the plain button, so only one of the
+	         // two appears highlighted: row 11 when soundOn is true.
+	         if(soundOn)
 		     {
-	         drawImageClipped(g, menuX+((buttonHeight)/2),menuY+((buttonHeight)*4),mrButtonImage, 0, (buttonHeight)*11, buttonWidthPx, buttonHeight);
+	         drawImageClipped(g, menuX+((buttonHeight)/2),menuY+((buttonHeight)*4),selectedButtonImage, 0, (buttonHeight)*11, buttonWidthPx, buttonHeight);
 
 			 }
 			 else
 			 {
-	         drawImageClipped(g, menuX+((buttonHeight)/2),menuY+((buttonHeight)*5),mrButtonImage, 0, (buttonHeight)*12, buttonWidthPx, buttonHeight);
+	         drawImageClipped(g, menuX+((buttonHeight)/2),menuY+((buttonHeight)*5),selectedButtonImage, 0, (buttonHeight)*12, buttonWidthPx, buttonHeight);
 			}
 			flag = true;
 	    }
@@ -3841,7 +3841,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	 * @param g
 	 * @return true if drawn
 	 */
-	private boolean drawScrollCursor(Graphics g)
+	private boolean drawHelpPage(Graphics g)
 	{
 		boolean flag = false;
 
@@ -3855,19 +3855,19 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 				scrollCursorImage = Image.createImage("/scrollcursor.png");
 			}
 
-			// Only cursorIndex 0 and 1 draw a page; any other value draws nothing.
-			if(cursorIndex == 0)
+			// Only helpPage 0 and 1 draw a page; any other value draws nothing.
+			if(helpPage == 0)
 			{
 			   g.drawImage(helpImage1,cursorIconX,cursorIconY,0);
 			}
 			else
 			{
-				if(cursorIndex == 1)
+				if(helpPage == 1)
 				{
 				  g.drawImage(helpImage2,cursorIconX,cursorIconY,0);
 				}				
 			}
-			if(cursorIndex == 0)
+			if(helpPage == 0)
 			{
 				// Cursor frames are 10x10 in one strip: page 0 shows the frame at x 10, page 1 the
 				// frame at x 0, centred at x 171, y 406 on the 352x416 screen.
@@ -3875,7 +3875,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 			}
 			else
 			{
-				if(cursorIndex == 1)
+				if(helpPage == 1)
 				{
 					drawImageClipped(g,(screenWidth/2)-5,screenHeight-10,scrollCursorImage,0,0,10,10);
 				}
@@ -3901,7 +3901,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 		  flag= true;
 		} catch(Exception e)
 		{
-		  settingsToggle = false;
+		  soundOn = false;
 		}
 		return flag;
 	}
@@ -3919,7 +3919,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 				try
 				{
 				 // Cases 0, 2 and 5 loop without end and swallow their own failures, so
-				 // settingsToggle stays set; a failure in cases 1, 3 or 4 turns sound off. Any
+				 // soundOn stays set; a failure in cases 1, 3 or 4 turns sound off. Any
 				 // other index leaves player unchanged.
 				 player = Manager.createPlayer(this.getClass().getResourceAsStream("/sound/intro.mid"), "audio/midi");
 				 player.setLoopCount(-1);
@@ -3962,7 +3962,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 		} //end of switch
 	  } catch(Exception e)
 	  {
-		 settingsToggle = false;
+		 soundOn = false;
 
 	  } //end of catch
 	} //end of function
@@ -3979,7 +3979,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 		closePlayer();
 		loadSound(index);
 		// With sound off the file is still loaded, but nothing plays and the result is true.
-		if(settingsToggle)
+		if(soundOn)
 		{
 			try
 			{
@@ -4084,7 +4084,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	private void stopSound(int index)
 	{
 		// Acts only with sound on; index values 0 to 5 all stop a started player.
-		if(settingsToggle)
+		if(soundOn)
 		{
 		  try
 		  {
@@ -4934,47 +4934,47 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 this.elapsedSeconds = 0L;
             }
             this.drawBoard(graphics);
-            if (this.isBusy && this.animating2) {
-                this.drawPlayerStep(graphics);
+            if (this.heroEscaping && this.exitOpen) {
+                this.drawEscape(graphics);
             } else {
-                this.drawWalkingSprite(graphics);
+                this.drawHero(graphics);
             }
-            this.drawArrowAnimation(graphics);
-            // The chaser is always drawn: with `fallState` in mode 1, otherwise with `climbState`
+            this.drawGateOpening(graphics);
+            // The chaser is always drawn: with `mummyFirstStep` in mode 1, otherwise with `mummySecondStep`
             // in mode 2.
-            if (this.fallState != 0) {
-                this.drawChaser(graphics, this.fallState, 1);
-            } else if (this.climbState != 0 && this.fallState == 0) {
-                this.drawChaser(graphics, this.climbState, 2);
-            } else if (this.fallState == 0 && this.climbState == 0) {
-                this.drawChaser(graphics, this.climbState, 2);
+            if (this.mummyFirstStep != 0) {
+                this.drawMummy(graphics, this.mummyFirstStep, 1);
+            } else if (this.mummySecondStep != 0 && this.mummyFirstStep == 0) {
+                this.drawMummy(graphics, this.mummySecondStep, 2);
+            } else if (this.mummyFirstStep == 0 && this.mummySecondStep == 0) {
+                this.drawMummy(graphics, this.mummySecondStep, 2);
             }
-            // The opponent is drawn only while `autoMove` is set.
-            if (this.bottomMessage != 0 && this.autoMove) {
-                this.drawOpponent(graphics, this.bottomMessage, 1);
-            } else if (this.hintRow != 0 && this.bottomMessage == 0 && this.autoMove) {
-                this.drawOpponent(graphics, this.hintRow, 2);
-            } else if (this.bottomMessage == 0 && this.hintRow == 0 && this.autoMove) {
-                this.drawOpponent(graphics, this.hintRow, 2);
+            // The opponent is drawn only while `hasSecondMummy` is set.
+            if (this.secondMummyFirstStep != 0 && this.hasSecondMummy) {
+                this.drawSecondMummy(graphics, this.secondMummyFirstStep, 1);
+            } else if (this.secondMummySecondStep != 0 && this.secondMummyFirstStep == 0 && this.hasSecondMummy) {
+                this.drawSecondMummy(graphics, this.secondMummySecondStep, 2);
+            } else if (this.secondMummyFirstStep == 0 && this.secondMummySecondStep == 0 && this.hasSecondMummy) {
+                this.drawSecondMummy(graphics, this.secondMummySecondStep, 2);
             }
-            if (this.locked) {
-                this.drawFinalMarker(graphics);
-            } else if (this.hasPanel && this.dialogState == 0 && this.climbState == 0 && this.fallState == 0) {
-                if (this.facing == 1) {
-                    this.drawIntroSpriteAlt(graphics);
-                } else if (this.facing == 0) {
-                    this.drawIntroSprite(graphics);
+            if (this.mummiesFighting) {
+                this.drawMummyFight(graphics);
+            } else if (this.heroCaught && this.heroDirection == 0 && this.mummySecondStep == 0 && this.mummyFirstStep == 0) {
+                if (this.caughtBy == 1) {
+                    this.drawCaughtByTrap(graphics);
+                } else if (this.caughtBy == 0) {
+                    this.drawCaughtByMummy(graphics);
                 }
             }
-            // `autoMove` takes precedence over `bonusRow` in choosing the banner.
-            if (this.autoMove && !this.arrowHidden) {
+            // `hasSecondMummy` takes precedence over `trapRow` in choosing the banner.
+            if (this.hasSecondMummy && !this.bannerHidden) {
                 this.drawTitleBanner(graphics, 2);
-            } else if (this.bonusRow != 0 && !this.arrowHidden) {
+            } else if (this.trapRow != 0 && !this.bannerHidden) {
                 this.drawTitleBanner(graphics, 1);
             }
             this.drawButtons(graphics);
             // The time is drawn last, so it sits above every other layer.
-            this.updateElapsedSeconds();
+            this.updateElapsedMinutes();
             this.drawTime(graphics, this.elapsedSeconds);
         } catch (Exception e) {
             Exception exception = e;
@@ -4989,7 +4989,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
             // Each paint adds one to the blink count; blinking ends once the count passes 10.
             // Sheet rows are 23 px: 0, 46 and 69.
             ++this.blinkCounter;
-            if (this.dialogState == 0 && this.fallState == 0 && this.climbState == 0) {
+            if (this.heroDirection == 0 && this.mummyFirstStep == 0 && this.mummySecondStep == 0) {
                 GameCanvas.drawImageClipped(graphics, 4, screenHeight - 10, buttonSheet, 0, 69, 51, 23);
             }
             if (this.blinkCounter > 10) {
@@ -5075,11 +5075,11 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         return false;
     }
 
-    private void updateElapsedSeconds() {
-        // Adds one to `baseTime` per whole minute. `elapsedBase` stops repeated increments while
+    private void updateElapsedMinutes() {
+        // Adds one to `elapsedMinutes` per whole minute. `elapsedBase` stops repeated increments while
         // many repaints read the same second, e.g. one step at 60 s and the next at 120 s.
         if (this.elapsedBase != this.elapsedSeconds && this.elapsedSeconds % 60L == 0L && this.elapsedSeconds != 0L) {
-            ++this.baseTime;
+            ++this.elapsedMinutes;
             this.elapsedBase = this.elapsedSeconds;
         }
     }
@@ -5108,7 +5108,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         }
     }
 
-    private void drawLevelTiles(Graphics graphics, int count) {
+    private void drawLevelNumbers(Graphics graphics, int count) {
         int x;
         int col;
         int k;
@@ -5214,10 +5214,10 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
             // y 290.
             case 1:
                 drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                // drawLevelTiles runs after the solid tiles and before the blinking one, and gets
+                // drawLevelNumbers runs after the solid tiles and before the blinking one, and gets
                 // the same count n as the switch key. Where their pixels overlap, anything it
                 // paints covers the solid tiles and is covered by the blinking tile.
-                drawLevelTiles(graphics, level+1);
+                drawLevelNumbers(graphics, level+1);
                 // On off-phase calls the next slot gets no tile at all, so whatever was drawn
                 // there earlier in the frame shows through.
                 if (this.blinkOn == true) {
@@ -5234,7 +5234,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
             case 2:
                 drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                 drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawLevelTiles(graphics, level+1);
+                drawLevelNumbers(graphics, level+1);
                 if (this.blinkOn == true) {
                     // x = 22 + 62 * 2 = 146.
                     drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
@@ -5246,7 +5246,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                 drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                 drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawLevelTiles(graphics, level+1);
+                drawLevelNumbers(graphics, level+1);
                 if (this.blinkOn == true) {
                     // x = 22 + 62 * 3 = 208.
                     drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
@@ -5260,7 +5260,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                 drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                 drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawLevelTiles(graphics, level+1);
+                drawLevelNumbers(graphics, level+1);
                 if (this.blinkOn == true) {
                     // x = 22 + 62 * 4 = 270.
                     drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
@@ -5275,7 +5275,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                 drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                 drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawLevelTiles(graphics, level+1);
+                drawLevelNumbers(graphics, level+1);
                 if (this.blinkOn == true) {
                     // buttonX - buttonY is the second row up: 290 - 70 = 220. The x returns to
                     // cellSize because tile 5 starts a new row.
@@ -5291,7 +5291,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                 drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                 drawImageClipped(graphics, this.cellSize, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawLevelTiles(graphics, level+1);
+                drawLevelNumbers(graphics, level+1);
                 if (this.blinkOn == true) {
                     drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                     return;
@@ -5306,7 +5306,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                 drawImageClipped(graphics, this.cellSize, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                 drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawLevelTiles(graphics, level+1);
+                drawLevelNumbers(graphics, level+1);
                 if (this.blinkOn == true) {
                     drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                     return;
@@ -5322,7 +5322,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 drawImageClipped(graphics, this.cellSize, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                 drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                 drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawLevelTiles(graphics, level+1);
+                drawLevelNumbers(graphics, level+1);
                 if (this.blinkOn == true) {
                     drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                     return;
@@ -5339,7 +5339,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                 drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                 drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawLevelTiles(graphics, level+1);
+                drawLevelNumbers(graphics, level+1);
                 if (this.blinkOn == true) {
                     drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                     return;
@@ -5358,7 +5358,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                 drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                 drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawLevelTiles(graphics, level+1);
+                drawLevelNumbers(graphics, level+1);
                 if (this.blinkOn == true) {
                     // buttonX - buttonY * 2 = 290 - 140 = 150, the third row up.
                     drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
@@ -5378,7 +5378,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                 drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                 drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawLevelTiles(graphics, level+1);
+                drawLevelNumbers(graphics, level+1);
                 if (this.blinkOn == true) {
                     drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                     return;
@@ -5398,7 +5398,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                 drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                 drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawLevelTiles(graphics, level+1);
+                drawLevelNumbers(graphics, level+1);
                 if (this.blinkOn == true) {
                     drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                     return;
@@ -5419,7 +5419,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                 drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                 drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawLevelTiles(graphics, level+1);
+                drawLevelNumbers(graphics, level+1);
                 if (this.blinkOn == true) {
                     drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                     return;
@@ -5441,7 +5441,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                 drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                 drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawLevelTiles(graphics, level+1);
+                drawLevelNumbers(graphics, level+1);
                 if (this.blinkOn == true) {
                     drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                     return;
@@ -5465,7 +5465,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                 drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                 drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawLevelTiles(graphics, level+1);
+                drawLevelNumbers(graphics, level+1);
                 if (this.blinkOn == true) {
                     // buttonX - buttonY * 3 = 290 - 210 = 80, the fourth row up.
                     drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
@@ -5490,7 +5490,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                 drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                 drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawLevelTiles(graphics, level+1);
+                drawLevelNumbers(graphics, level+1);
                 if (this.blinkOn == true) {
                     drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                     return;
@@ -5515,7 +5515,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                 drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                 drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawLevelTiles(graphics, level+1);
+                drawLevelNumbers(graphics, level+1);
                 if (this.blinkOn == true) {
                     drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                     return;
@@ -5541,7 +5541,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                 drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                 drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawLevelTiles(graphics, level+1);
+                drawLevelNumbers(graphics, level+1);
                 if (this.blinkOn == true) {
                     drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                     return;
@@ -5568,7 +5568,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                 drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                 drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawLevelTiles(graphics, level+1);
+                drawLevelNumbers(graphics, level+1);
                 if (this.blinkOn == true) {
                     drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                     return;
@@ -5597,7 +5597,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                 drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                 drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawLevelTiles(graphics, level+1);
+                drawLevelNumbers(graphics, level+1);
                 if (this.blinkOn == true) {
                     // buttonX - buttonY * 4 = 290 - 280 = 10, the top row. This is the smallest y
                     // used, and it only stays non-negative while 4 * buttonY <= buttonX.
@@ -5628,7 +5628,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                 drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                 drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawLevelTiles(graphics, level+1);
+                drawLevelNumbers(graphics, level+1);
                 if (this.blinkOn == true) {
                     drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                     return;
@@ -5658,7 +5658,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                 drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                 drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawLevelTiles(graphics, level+1);
+                drawLevelNumbers(graphics, level+1);
                 if (this.blinkOn == true) {
                     drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                     return;
@@ -5689,7 +5689,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                 drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                 drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawLevelTiles(graphics, level+1);
+                drawLevelNumbers(graphics, level+1);
                 if (this.blinkOn == true) {
                     drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                     return;
@@ -5722,7 +5722,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                 drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                 drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawLevelTiles(graphics, level+1);
+                drawLevelNumbers(graphics, level+1);
                 if (this.blinkOn == true) {
                     drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                     return;
@@ -5756,49 +5756,49 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                 drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                 drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawLevelTiles(graphics, level+1);
+                drawLevelNumbers(graphics, level+1);
                 if (this.blinkOn == true) {
                     drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
                     return;
                 }
                 return;
             // This branch covers a level below 0 or above 24. Nothing is drawn here, not even by
-            // drawLevelTiles, but blinkOn has already flipped for this call.
+            // drawLevelNumbers, but blinkOn has already flipped for this call.
             default:
                 return;
         }
     }
 
     /**
-     * Shrinks the gate by one pixel per call while animating2. animSteps runs to 35 first, then
-     * animFrame2. A top or bottom gate therefore stays full width for the first 35 calls.
+     * Shrinks the gate by one pixel per call while exitOpen. gateOpenY runs to 35 first, then
+     * gateOpenX. A top or bottom gate therefore stays full width for the first 35 calls.
      */
-    private void drawArrowAnimation(Graphics graphics) {
-        if(animSteps < 35 && animating2) {
-            animSteps++;
-        } else if(animFrame2 < 35 && animating2) {
-            animFrame2++;
+    private void drawGateOpening(Graphics graphics) {
+        if(gateOpenY < 35 && exitOpen) {
+            gateOpenY++;
+        } else if(gateOpenX < 35 && exitOpen) {
+            gateOpenX++;
         }
 
         // The column is tested before the row, so a corner exit such as (1,1) is drawn as a side
         // gate.
-        if(colPos == 1) {
-            // The source rect starts animSteps pixels lower and is that much shorter. With exitCol
-            // 3 and animSteps 10, a 14×25 slice is drawn at 20, 119.
-            drawImageClipped(graphics, slideOffsetA + 0, (exitCol - 1) * cellStride + slideOffsetB, arrowImage, slideStartX, slideStartY + animSteps, 14, 35 - animSteps);
-            return;
-        }
-
-        if(colPos == 6) {
-            drawImageClipped(graphics, colPos * cellStride + 0 + slideOffsetA, (exitCol - 1) * cellStride + slideOffsetB, arrowImage, slideStartX, slideStartY + animSteps, 14, 35 - animSteps);
-            return;
-        }
-
         if(exitCol == 1) {
-            drawImageClipped(graphics, (colPos - 1) * cellStride + 0 + slideOffsetC, (exitCol - 1) * cellStride + slideOffsetD, arrowImage, slideAdjustX + animFrame2, slideBaseY, 35 - animFrame2, 14);
+            // The source rect starts gateOpenY pixels lower and is that much shorter. With exitRow
+            // 3 and gateOpenY 10, a 14×25 slice is drawn at 20, 119.
+            drawImageClipped(graphics, slideOffsetA + 0, (exitRow - 1) * cellStride + slideOffsetB, wallsImage, slideStartX, slideStartY + gateOpenY, 14, 35 - gateOpenY);
+            return;
+        }
+
+        if(exitCol == 6) {
+            drawImageClipped(graphics, exitCol * cellStride + 0 + slideOffsetA, (exitRow - 1) * cellStride + slideOffsetB, wallsImage, slideStartX, slideStartY + gateOpenY, 14, 35 - gateOpenY);
+            return;
+        }
+
+        if(exitRow == 1) {
+            drawImageClipped(graphics, (exitCol - 1) * cellStride + 0 + slideOffsetC, (exitRow - 1) * cellStride + slideOffsetD, wallsImage, slideAdjustX + gateOpenX, slideBaseY, 35 - gateOpenX, 14);
             return;
         } else {
-            drawImageClipped(graphics, (colPos - 1) * cellStride + 0 + slideOffsetC, exitCol * cellStride + slideOffsetD, arrowImage, slideAdjustX + animFrame2, slideBaseY, 35 - animFrame2, 11);
+            drawImageClipped(graphics, (exitCol - 1) * cellStride + 0 + slideOffsetC, exitRow * cellStride + slideOffsetD, wallsImage, slideAdjustX + gateOpenX, slideBaseY, 35 - gateOpenX, 11);
         }
     }
 
@@ -5812,7 +5812,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
             for (int col = 0; col < 5; col++) {
                 // Wall [0][0] goes at x = 47+28-2 = 73, y = 0+15+4 = 19.
                 if (horizontalWalls[row][col] == 1) {
-                    drawImageClipped(graphics, (col + 1) * cellStride + cellPadX + maxRowSpan, row * cellStride + animFrameDelay + menuItemCount, arrowImage, iconX, iconY, hudRow, hudMargin);
+                    drawImageClipped(graphics, (col + 1) * cellStride + cellPadX + maxRowSpan, row * cellStride + animFrameDelay + menuItemCount, wallsImage, iconX, iconY, hudRow, hudMargin);
                 }
             }
         }
@@ -5821,55 +5821,55 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
             for (int col = 0; col < 6; col++) {
                 // Wall [0][0] goes at x = 0+28+5 = 33, y = 47+15+2 = 64.
                 if (verticalWalls[row][col] == 1) {
-                    drawImageClipped(graphics, col * cellStride + cellPadX + offsetX, (row + 1) * cellStride + animFrameDelay + minRowSpan, arrowImage, altIconX, altIconY, hudMargin, hudRow);
+                    drawImageClipped(graphics, col * cellStride + cellPadX + offsetX, (row + 1) * cellStride + animFrameDelay + minRowSpan, wallsImage, altIconX, altIconY, hudMargin, hudRow);
                 }
             }
         }
 
         // Same side test and order as the gate. For a left exit at row 3, y = 94+11-1+11 = 115.
-        if (colPos == 1) {
-            drawImageClipped(graphics, arrowBaseX + arrowPadX, (exitCol - 1) * cellStride + 11 + arrowBaseY + arrowPadY, arrowImage, altSlideX, 0, altSlideH, altSlideW);
+        if (exitCol == 1) {
+            drawImageClipped(graphics, arrowBaseX + arrowPadX, (exitRow - 1) * cellStride + 11 + arrowBaseY + arrowPadY, wallsImage, altSlideX, 0, altSlideH, altSlideW);
         } else
-            if (colPos == 6) {
-                drawImageClipped(graphics, colPos * cellStride + 13 + arrowBaseX + arrowPadY, (exitCol - 1) * cellStride + 12 + arrowBaseY + arrowPadY, arrowImage, altSlideX, 0, altSlideH, altSlideW);
+            if (exitCol == 6) {
+                drawImageClipped(graphics, exitCol * cellStride + 13 + arrowBaseX + arrowPadY, (exitRow - 1) * cellStride + 12 + arrowBaseY + arrowPadY, wallsImage, altSlideX, 0, altSlideH, altSlideW);
             } else
-                if (exitCol == 1) {
-                    drawImageClipped(graphics, (colPos - 1) * cellStride + 11 + arrowOffsetA + arrowPadY, (exitCol - 1) * cellStride + arrowOffsetB + arrowPadX, arrowImage, 0, 0, altSlideW, altSlideH);
+                if (exitRow == 1) {
+                    drawImageClipped(graphics, (exitCol - 1) * cellStride + 11 + arrowOffsetA + arrowPadY, (exitRow - 1) * cellStride + arrowOffsetB + arrowPadX, wallsImage, 0, 0, altSlideW, altSlideH);
                 } else {
-                    drawImageClipped(graphics, (colPos - 1) * cellStride + 13 + arrowOffsetA + arrowPadY, exitCol * cellStride + 12 + arrowOffsetB + arrowPadX, arrowImage, 0, 0, altSlideW, altSlideH);
+                    drawImageClipped(graphics, (exitCol - 1) * cellStride + 13 + arrowOffsetA + arrowPadY, exitRow * cellStride + 12 + arrowOffsetB + arrowPadX, wallsImage, 0, 0, altSlideW, altSlideH);
                 }
         // Both items use the same sprite. If the two share a cell they overlap exactly.
-        drawImageClipped(graphics, (bonusCol - 1) * cellStride + 20 + spriteX, (bonusRow - 1) * cellStride + 23 + spriteY, heroStripImage, sheetX, sheetY, sheetWidth, sheetHeight);
-        drawImageClipped(graphics, (bonusPoints - 1) * cellStride + 20 + spriteX, (extraWidth - 1) * cellStride + 23 + spriteY, heroStripImage, sheetX, sheetY, sheetWidth, sheetHeight);
+        drawImageClipped(graphics, (trapCol - 1) * cellStride + 20 + spriteX, (trapRow - 1) * cellStride + 23 + spriteY, heroStripImage, sheetX, sheetY, sheetWidth, sheetHeight);
+        drawImageClipped(graphics, (secondTrapCol - 1) * cellStride + 20 + spriteX, (secondTrapRow - 1) * cellStride + 23 + spriteY, heroStripImage, sheetX, sheetY, sheetWidth, sheetHeight);
         // Skipped once the exit is open. blinkOn is then left unchanged.
-        if (!animating2) {
+        if (!exitOpen) {
             // alternate between the two blink frames on each paint
             if (blinkOn) {
                 blinkOn = false;
-                drawImageClipped(graphics, (extraCol - 1) * cellStride + 23 + frameOffsetX, (extraRow - 1) * cellStride + 20 + frameOffsetY, heroStripImage, frameSheetX, frameSheetY, frameWidth, frameHeight);
+                drawImageClipped(graphics, (keyCol - 1) * cellStride + 23 + frameOffsetX, (keyRow - 1) * cellStride + 20 + frameOffsetY, heroStripImage, frameSheetX, frameSheetY, frameWidth, frameHeight);
                 return;
             } else {
                 blinkOn = true;
-                drawImageClipped(graphics, (extraCol - 1) * cellStride + 23 + frameOffsetX, (extraRow - 1) * cellStride + 20 + frameOffsetY, heroStripImage, frameAltSheetX, frameSheetY, frameWidth, frameHeight);
+                drawImageClipped(graphics, (keyCol - 1) * cellStride + 23 + frameOffsetX, (keyRow - 1) * cellStride + 20 + frameOffsetY, heroStripImage, frameAltSheetX, frameSheetY, frameWidth, frameHeight);
                 return;
             }
         }
     }
 
     /**
-     * Draws the player and, at the end of a step, moves drawRows or colIndex by one cell and
+     * Draws the player and, at the end of a step, moves heroDrawnRow or heroDrawnCol by one cell and
      * sets the direction back to idle (0).
      */
-    private void drawWalkingSprite(Graphics graphics) {
-        int offsetX = (colIndex - 1) * cellStride + originX;
-        int offsetY = (drawRows - 1) * cellStride + originY;
+    private void drawHero(Graphics graphics) {
+        int offsetX = (heroDrawnCol - 1) * cellStride + originX;
+        int offsetY = (heroDrawnRow - 1) * cellStride + originY;
         int drawX = offsetX + cellPadX;
         int drawY = offsetY + animFrameDelay;
-        switch (dialogState) {
+        switch (heroDirection) {
             case 0:
                 // Idle: frames 0–12 draw in place, 13–19 draw shifted by (-2, +1), and any frame
                 // from 20 on restarts the cycle.
-                switch (stepCount) {
+                switch (walkFrame) {
 
                     case 0:
                     case 1:
@@ -5898,7 +5898,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                     // Reset to 0, then incremented below, so the idle loop continues from frame 1.
                     default:
                         drawImageClipped(graphics, drawX, drawY, heroStripImage, 0, 0, pieceSize, pieceSizeAlt);
-                        stepCount = 0;
+                        walkFrame = 0;
                         break;
 
                 }
@@ -5906,8 +5906,8 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 
             case 1:
                 // The sprite climbs 4 px per frame up to 20 px. It then moves a whole cell (47 px)
-                // when drawRows changes.
-                switch (stepCount) {
+                // when heroDrawnRow changes.
+                switch (walkFrame) {
 
                     case 0:
                         drawImageClipped(graphics, drawX, drawY, heroStripImage, pieceSize * 2 + spriteGap * 2, 0, pieceSize, pieceSizeAlt);
@@ -5936,16 +5936,16 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                     // Ends the step. The cell change takes effect on the next call's position.
                     default:
                         drawImageClipped(graphics, drawX, drawY - 20, heroStripImage, pieceSize * 2 + spriteGap * 2, 0, pieceSize, pieceSizeAlt);
-                        stepCount = 0;
-                        drawRows--;
-                        dialogState = 0;
+                        walkFrame = 0;
+                        heroDrawnRow--;
+                        heroDirection = 0;
                         break;
 
                 }
                 break;
 
             case 2:
-                switch (stepCount) {
+                switch (walkFrame) {
 
                     case 0:
                         drawImageClipped(graphics, drawX, drawY, heroStripImage, 0, 0, pieceSize, pieceSizeAlt);
@@ -5973,9 +5973,9 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 
                     default:
                         drawImageClipped(graphics, drawX, drawY + 20, heroStripImage, 0, 0, pieceSize, pieceSizeAlt);
-                        stepCount = 0;
-                        drawRows++;
-                        dialogState = 0;
+                        walkFrame = 0;
+                        heroDrawnRow++;
+                        heroDirection = 0;
                         break;
 
                 }
@@ -5984,7 +5984,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
             case 3:
                 // Sideways steps take one more frame than vertical ones, reaching a 24 px offset
                 // before the column changes.
-                switch (stepCount) {
+                switch (walkFrame) {
 
                     case 0:
                         drawImageClipped(graphics, drawX, drawY, heroStripImage, pieceSize * 5 + spriteGap * 5, 0, pieceSize, pieceSizeAlt);
@@ -6016,16 +6016,16 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 
                     default:
                         drawImageClipped(graphics, drawX - 24, drawY, heroStripImage, pieceSize * 6 + spriteGap * 6, 0, pieceSize, pieceSizeAlt);
-                        stepCount = 0;
-                        colIndex--;
-                        dialogState = 0;
+                        walkFrame = 0;
+                        heroDrawnCol--;
+                        heroDirection = 0;
                         break;
 
                 }
                 break;
 
             case 4:
-                switch (stepCount) {
+                switch (walkFrame) {
 
                     case 0:
                         drawImageClipped(graphics, drawX, drawY, heroStripImage, 0, pieceSizeAlt, pieceSize, pieceSizeAlt);
@@ -6057,9 +6057,9 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 
                     default:
                         drawImageClipped(graphics, drawX + 24, drawY, heroStripImage, pieceSize + spriteGap * 1, pieceSizeAlt, pieceSize, pieceSizeAlt);
-                        stepCount = 0;
-                        colIndex++;
-                        dialogState = 0;
+                        walkFrame = 0;
+                        heroDrawnCol++;
+                        heroDirection = 0;
                         break;
 
                 }
@@ -6067,7 +6067,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 
         }
         // Runs after every branch, including the resets above.
-        stepCount++;
+        walkFrame++;
     }
 
     /**
@@ -6075,17 +6075,17 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
      * test order as the drawing. When the walk finishes the state becomes 14, or 12 after level
      * 24.
      */
-    private void drawPlayerStep(Graphics graphics) {
+    private void drawEscape(Graphics graphics) {
         try {
 
-            int offsetX = (colIndex - 1) * cellStride + originX;
-            int offsetY = (drawRows - 1) * cellStride + originY;
+            int offsetX = (heroDrawnCol - 1) * cellStride + originX;
+            int offsetY = (heroDrawnRow - 1) * cellStride + originY;
             int drawX = offsetX + cellPadX;
             int drawY = offsetY + animFrameDelay;
 
             // A corner exit takes the left or right branch, matching drawBoard.
-            if (colPos == 1) {
-                switch (playerFrame) {
+            if (exitCol == 1) {
+                switch (escapeFrame) {
                     case 0:
                         drawImageClipped(graphics, drawX, drawY, heroStripImage, pieceSize * 5 + spriteGap * 5, 0, pieceSize, pieceSizeAlt);
                         break;
@@ -6126,13 +6126,13 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                             screenState = 12;
                             gameOver = true;
                         }
-                        playerFrame = 0;
+                        escapeFrame = 0;
                         break;
 
                 }
             } else
-                if (colPos == 6) {
-                    switch (playerFrame) {
+                if (exitCol == 6) {
+                    switch (escapeFrame) {
                         case 0:
                             drawImageClipped(graphics, drawX, drawY, heroStripImage, 0, pieceSizeAlt, pieceSize, pieceSizeAlt);
                             break;
@@ -6169,13 +6169,13 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                                 screenState = 12;
                                 gameOver = true;
                             }
-                            playerFrame = 0;
+                            escapeFrame = 0;
                             break;
 
                     }
                 } else
-                    if (exitCol == 1) {
-                        switch (playerFrame) {
+                    if (exitRow == 1) {
+                        switch (escapeFrame) {
 
                             case 0:
                                 drawImageClipped(graphics, drawX, drawY, heroStripImage, pieceSize * 2 + spriteGap * 2, 0, pieceSize, pieceSizeAlt);
@@ -6213,12 +6213,12 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                                     screenState = 12;
                                     gameOver = true;
                                 }
-                                playerFrame = 0;
+                                escapeFrame = 0;
                                 break;
 
                         }
                     } else
-                        switch (playerFrame) {
+                        switch (escapeFrame) {
 
                             case 0:
                                 drawImageClipped(graphics, drawX, drawY, heroStripImage, pieceSize + spriteGap * 1, 0, pieceSize, pieceSizeAlt);
@@ -6256,13 +6256,13 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                                     screenState = 12;
                                     gameOver = true;
                                 }
-                                playerFrame = 0;
+                                escapeFrame = 0;
                                 break;
 
                         }
 
             // The reset above becomes 1 here, so a later exit walk starts from frame 1.
-            playerFrame++;
+            escapeFrame++;
 
             // This tests screenState after the step, so a state already 12 or 14 before the call
             // also plays its sound on this call.
@@ -6285,16 +6285,16 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
      * Catch animation at the enemy's cell using heroDieStripImage only. After frame 7 it ends the game:
      * state 15, menu shown, menuSelection 1, images released.
      */
-    private void drawIntroSprite(Graphics graphics) {
+    private void drawCaughtByMummy(Graphics graphics) {
         try {
 
-            int offsetX = (cellCols - 1) * cellStride + originX;
-            int offsetY = (cellRows - 1) * cellStride + originY;
+            int offsetX = (heroCol - 1) * cellStride + originX;
+            int offsetY = (heroRow - 1) * cellStride + originY;
             int drawX = offsetX + cellPadX;
             int drawY = offsetY + animFrameDelay;
-            switch (introFrame) {
+            switch (catchFrame) {
 
-                // Sound 1 plays only at frame 0. After a finished run introFrame is left at 1, so
+                // Sound 1 plays only at frame 0. After a finished run catchFrame is left at 1, so
                 // a replay skips this frame.
                 case 0:
                     playSound(1);
@@ -6338,35 +6338,35 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                     canvasWidth = screenWidth - 30;
                     gameStarted = false;
                     flagC = true;
-                    codeReady = false;
+                    gameInProgress = false;
                     menuSelection = 1;
                     codeEnabled = false;
                     gameOver = true;
-                    introFrame = 0;
+                    catchFrame = 0;
                     unloadImagesPartial();
 
                     break;
 
             }
-            // Also runs after the reset, leaving introFrame at 1.
-            introFrame++;
+            // Also runs after the reset, leaving catchFrame at 1.
+            catchFrame++;
         } catch (Exception exception) {
             exception.printStackTrace();
         }
     }
 
     /**
-     * Same as drawIntroSprite, except frames 4 on come from pieceImageB. Both images must be
+     * Same as drawCaughtByMummy, except frames 4 on come from trapImage. Both images must be
      * loaded for a full run.
      */
-    private void drawIntroSpriteAlt(Graphics graphics) {
+    private void drawCaughtByTrap(Graphics graphics) {
         try {
 
-            int offsetX = (cellCols - 1) * cellStride + originX;
-            int offsetY = (cellRows - 1) * cellStride + originY;
+            int offsetX = (heroCol - 1) * cellStride + originX;
+            int offsetY = (heroRow - 1) * cellStride + originY;
             int drawX = offsetX + cellPadX;
             int drawY = offsetY + animFrameDelay;
-            switch (introFrame) {
+            switch (catchFrame) {
 
                 case 0:
                     playSound(1);
@@ -6387,52 +6387,52 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 
                 case 4:
                     // A single 27×27 frame from the alternate image, held until the end.
-                    drawImageClipped(graphics, drawX, drawY, pieceImageB, 0, 0, 27, 27);
+                    drawImageClipped(graphics, drawX, drawY, trapImage, 0, 0, 27, 27);
                     break;
 
                 case 5:
-                    drawImageClipped(graphics, drawX, drawY, pieceImageB, 0, 0, 27, 27);
+                    drawImageClipped(graphics, drawX, drawY, trapImage, 0, 0, 27, 27);
                     break;
                 case 6:
-                    drawImageClipped(graphics, drawX, drawY, pieceImageB, 0, 0, 27, 27);
+                    drawImageClipped(graphics, drawX, drawY, trapImage, 0, 0, 27, 27);
                 case 7:
-                    drawImageClipped(graphics, drawX, drawY, pieceImageB, 0, 0, 27, 27);
+                    drawImageClipped(graphics, drawX, drawY, trapImage, 0, 0, 27, 27);
                     break;
 
                 default:
-                    drawImageClipped(graphics, drawX, drawY, pieceImageB, 0, 0, 27, 27);
+                    drawImageClipped(graphics, drawX, drawY, trapImage, 0, 0, 27, 27);
                     screenState = 15;
                     System.gc();
                     canvasWidth = screenWidth - 30;
                     gameStarted = false;
                     flagC = true;
-                    codeReady = false;
+                    gameInProgress = false;
                     menuSelection = 1;
                     codeEnabled = false;
                     gameOver = true;
-                    introFrame = 0;
+                    catchFrame = 0;
                     unloadImagesPartial();
 
                     break;
 
             }
-            introFrame++;
+            catchFrame++;
         } catch (Exception exception) {
             exception.printStackTrace();
         }
     }
 
     /**
-     * Plays four strip frames at the marker cell, then hides the marker and clears the pending
-     * position.
+     * Plays four strip frames at the mummy cell, then ends the fight and takes the second mummy
+     * off the board.
      */
-    private void drawFinalMarker(Graphics graphics) {
-        int offsetX = (chaserY - 1) * cellStride + altOriginX;
-        int offsetY = (chaserX - 1) * cellStride + altOriginY;
+    private void drawMummyFight(Graphics graphics) {
+        int offsetX = (mummyCol - 1) * cellStride + altOriginX;
+        int offsetY = (mummyRow - 1) * cellStride + altOriginY;
         int drawX = offsetX + cellPadX;
         int drawY = offsetY + animFrameDelay;
         
-        switch (finalFrame) {
+        switch (fightFrame) {
 
             case 0:
                 drawImageClipped(graphics, drawX, drawY, heroDieStripImage, 0, 0, 28, 27);
@@ -6450,39 +6450,39 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 drawImageClipped(graphics, drawX, drawY, heroDieStripImage, 28, 0, 26, 27);
                 break;
 
-            // Frame 4 or later holds the middle frame one more time, then ends the marker.
+            // Frame 4 or later holds the middle frame one more time, then ends the fight.
             default:
                 drawImageClipped(graphics, drawX, drawY, heroDieStripImage, 28, 0, 26, 27);
-                finalFrame = 0;
-                // -1 marks no pending marker. finalFrame ends at 1 after the increment below.
-                cursorX = -1;
-                colSpan = -1;
-                locked = false;
+                fightFrame = 0;
+                // -1 marks the second mummy as off the board. fightFrame ends at 1 after the increment below.
+                secondMummyRow = -1;
+                secondMummyCol = -1;
+                mummiesFighting = false;
                 break;
 
         }
-        finalFrame++;
+        fightFrame++;
     }
 
     /**
      * Draws one animation frame of the chaser moving in direction dir, from the cell
-     * (nextSlotWidth, nextRowSpan). Only the default cases move that cell, by one. l2 == 1 clears
-     * fallState when the step ends, and any other value clears climbState. Worked example:
-     * nextRowSpan 3 and nextSlotWidth 2 give px = 2*47+14 = 108 and py = 1*47+10 = 57, so the
+     * (mummyDrawnRow, mummyDrawnCol). Only the default cases move that cell, by one. l2 == 1 clears
+     * mummyFirstStep when the step ends, and any other value clears mummySecondStep. Worked example:
+     * mummyDrawnCol 3 and mummyDrawnRow 2 give px = 2*47+14 = 108 and py = 1*47+10 = 57, so the
      * sprite is drawn at (136, 72).
      */
-    private void drawChaser(Graphics g, int dir, int l2) {
-        final int px = (nextRowSpan - 1) * cellStride + altOriginX;
-        final int py = (nextSlotWidth - 1) * cellStride + altOriginY;
+    private void drawMummy(Graphics g, int dir, int l2) {
+        final int px = (mummyDrawnCol - 1) * cellStride + altOriginX;
+        final int py = (mummyDrawnRow - 1) * cellStride + altOriginY;
         final int cx = px + cellPadX;
         final int cy = py + animFrameDelay;
-        // moveFrame grows by 2 per call, so a step started from 0 visits cases 0, 2 and 4 and then
+        // mummyFrame grows by 2 per call, so a step started from 0 visits cases 0, 2 and 4 and then
         // 6. For dirs 0, 1 and 2, value 6 falls into the default case. For dirs 3 and 4, case 6 is
         // drawn and 8 reaches the default. The odd cases only play after a default case has set
-        // moveFrame to 1, which the end of the call turns into 3.
+        // mummyFrame to 1, which the end of the call turns into 3.
         switch (dir) {
             case 0:
-                switch (moveFrame) {
+                switch (mummyFrame) {
                     case 0:
                         drawImageClipped(g, cx, cy, mummyStripImage, spriteWidth * 3, 0, spriteWidth, spriteHeight);
                         break;
@@ -6500,12 +6500,12 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                         break;
                     default:
                         drawImageClipped(g, cx - 1, cy, mummyStripImage, spriteWidth, 0, spriteWidth, spriteHeight);
-                        moveFrame = 1;
+                        mummyFrame = 1;
                         break;
                 }
                 break;
             case 1:
-                switch (moveFrame) {
+                switch (mummyFrame) {
                     case 0:
                         drawImageClipped(g, cx, cy, mummyStripImage, spriteWidth * 2, spriteHeight, spriteWidth, spriteHeight);
                         break;
@@ -6528,18 +6528,18 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                         drawImageClipped(g, cx, cy - 20, mummyStripImage, spriteWidth * 2, spriteHeight, spriteWidth, spriteHeight);
                         // The cell index changes only in this default case, once per step. The
                         // next frame computes its base from the new cell.
-                        moveFrame = 1;
-                        nextSlotWidth--;
+                        mummyFrame = 1;
+                        mummyDrawnRow--;
                         if (l2 == 1) {
-                            fallState = 0;
+                            mummyFirstStep = 0;
                         } else {
-                            climbState = 0;
+                            mummySecondStep = 0;
                         }
                         break;
                 }
                 break;
             case 2:
-                switch (moveFrame) {
+                switch (mummyFrame) {
                     case 0:
                         drawImageClipped(g, cx, cy, mummyStripImage, 0, 0, spriteWidth, spriteHeight);
                         break;
@@ -6560,18 +6560,18 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                         break;
                     default:
                         drawImageClipped(g, cx, cy + 20, mummyStripImage, 0, 0, spriteWidth, spriteHeight);
-                        moveFrame = 1;
-                        nextSlotWidth++;
+                        mummyFrame = 1;
+                        mummyDrawnRow++;
                         if (l2 == 1) {
-                            fallState = 0;
+                            mummyFirstStep = 0;
                         } else {
-                            climbState = 0;
+                            mummySecondStep = 0;
                         }
                         break;
                 }
                 break;
             case 3:
-                switch (moveFrame) {
+                switch (mummyFrame) {
                     case 0:
                         drawImageClipped(g, cx, cy, mummyStripImage, spriteWidth * 4, spriteHeight, spriteWidth, spriteHeight);
                         break;
@@ -6595,18 +6595,18 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                         break;
                     default:
                         drawImageClipped(g, cx - 24, cy, mummyStripImage, spriteWidth * 4, spriteHeight, spriteWidth, spriteHeight);
-                        moveFrame = 1;
-                        nextRowSpan--;
+                        mummyFrame = 1;
+                        mummyDrawnCol--;
                         if (l2 == 1) {
-                            fallState = 0;
+                            mummyFirstStep = 0;
                         } else {
-                            climbState = 0;
+                            mummySecondStep = 0;
                         }
                         break;
                 }
                 break;
             case 4:
-                switch (moveFrame) {
+                switch (mummyFrame) {
                     case 0:
                         drawImageClipped(g, cx, cy, mummyStripImage, spriteWidth * 4, 0, spriteWidth, spriteHeight);
                         break;
@@ -6630,40 +6630,40 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                         break;
                     default:
                         drawImageClipped(g, cx + 24, cy, mummyStripImage, spriteWidth * 4, 0, spriteWidth, spriteHeight);
-                        moveFrame = 1;
-                        nextRowSpan++;
+                        mummyFrame = 1;
+                        mummyDrawnCol++;
                         if (l2 == 1) {
-                            fallState = 0;
+                            mummyFirstStep = 0;
                         } else {
-                            climbState = 0;
+                            mummySecondStep = 0;
                         }
                         break;
                 }
                 break;
         }
         // This runs on every call in which either state is 0, not only on the call that cleared
-        // one. Each run raises dragX and resets gameStarted, flagC and menuSelection.
-        if (fallState == 0 || climbState == 0) {
+        // one. Each run raises finishedSteps and resets gameStarted, flagC and menuSelection.
+        if (mummyFirstStep == 0 || mummySecondStep == 0) {
             finishMove();
         }
         // After a default case this turns the 1 set there into 3.
-        moveFrame += 2;
+        mummyFrame += 2;
     }
 
     /**
-     * Same frame layout as drawChaser for the second mover. Its cell is (nextSlotHeight,
-     * nextColSpan), and it clears bottomMessage or hintRow in place of fallState or climbState.
-     * opponentFrame grows by 1 per call, so every case is drawn in order: 0 to 5 then default for
+     * Same frame layout as drawMummy for the second mover. Its cell is (secondMummyDrawnRow,
+     * secondMummyDrawnCol), and it clears secondMummyFirstStep or secondMummySecondStep in place of mummyFirstStep or mummySecondStep.
+     * secondMummyFrame grows by 1 per call, so every case is drawn in order: 0 to 5 then default for
      * dirs 1 and 2, and 0 to 6 then default for dirs 3 and 4.
      */
-    private void drawOpponent(Graphics g, int dir, int l2) {
-        final int px = (nextColSpan - 1) * cellStride + altOriginX;
-        final int py = (nextSlotHeight - 1) * cellStride + altOriginY;
+    private void drawSecondMummy(Graphics g, int dir, int l2) {
+        final int px = (secondMummyDrawnCol - 1) * cellStride + altOriginX;
+        final int py = (secondMummyDrawnRow - 1) * cellStride + altOriginY;
         final int cx = px + cellPadX;
         final int cy = py + animFrameDelay;
         switch (dir) {
             case 0:
-                switch (opponentFrame) {
+                switch (secondMummyFrame) {
                     case 0:
                         drawImageClipped(g, cx, cy, mummyStripImage, spriteWidth * 3, 0, spriteWidth, spriteHeight);
                         break;
@@ -6681,12 +6681,12 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                         break;
                     default:
                         drawImageClipped(g, cx - 1, cy, mummyStripImage, spriteWidth, 0, spriteWidth, spriteHeight);
-                        opponentFrame = 0;
+                        secondMummyFrame = 0;
                         break;
                 }
                 break;
             case 1:
-                switch (opponentFrame) {
+                switch (secondMummyFrame) {
                     case 0:
                         drawImageClipped(g, cx, cy, mummyStripImage, spriteWidth * 2, spriteHeight, spriteWidth, spriteHeight);
                         break;
@@ -6707,18 +6707,18 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                         break;
                     default:
                         drawImageClipped(g, cx, cy - 20, mummyStripImage, spriteWidth * 2, spriteHeight, spriteWidth, spriteHeight);
-                        opponentFrame = 0;
-                        nextSlotHeight--;
+                        secondMummyFrame = 0;
+                        secondMummyDrawnRow--;
                         if (l2 == 1) {
-                            bottomMessage = 0;
+                            secondMummyFirstStep = 0;
                         } else {
-                            hintRow = 0;
+                            secondMummySecondStep = 0;
                         }
                         break;
                 }
                 break;
             case 2:
-                switch (opponentFrame) {
+                switch (secondMummyFrame) {
                     case 0:
                         drawImageClipped(g, cx, cy, mummyStripImage, 0, 0, spriteWidth, spriteHeight);
                         break;
@@ -6739,18 +6739,18 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                         break;
                     default:
                         drawImageClipped(g, cx, cy + 20, mummyStripImage, 0, 0, spriteWidth, spriteHeight);
-                        opponentFrame = 0;
-                        nextSlotHeight++;
+                        secondMummyFrame = 0;
+                        secondMummyDrawnRow++;
                         if (l2 == 1) {
-                            bottomMessage = 0;
+                            secondMummyFirstStep = 0;
                         } else {
-                            hintRow = 0;
+                            secondMummySecondStep = 0;
                         }
                         break;
                 }
                 break;
             case 3:
-                switch (opponentFrame) {
+                switch (secondMummyFrame) {
                     case 0:
                         drawImageClipped(g, cx, cy, mummyStripImage, spriteWidth * 4, spriteHeight, spriteWidth, spriteHeight);
                         break;
@@ -6774,18 +6774,18 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                         break;
                     default:
                         drawImageClipped(g, cx - 24, cy, mummyStripImage, spriteWidth * 4, spriteHeight, spriteWidth, spriteHeight);
-                        opponentFrame = 0;
-                        nextColSpan--;
+                        secondMummyFrame = 0;
+                        secondMummyDrawnCol--;
                         if (l2 == 1) {
-                            bottomMessage = 0;
+                            secondMummyFirstStep = 0;
                         } else {
-                            hintRow = 0;
+                            secondMummySecondStep = 0;
                         }
                         break;
                 }
                 break;
             case 4:
-                switch (opponentFrame) {
+                switch (secondMummyFrame) {
                     case 0:
                         drawImageClipped(g, cx, cy, mummyStripImage, spriteWidth * 4, 0, spriteWidth, spriteHeight);
                         break;
@@ -6809,249 +6809,249 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                         break;
                     default:
                         drawImageClipped(g, cx + 24, cy, mummyStripImage, spriteWidth * 4, 0, spriteWidth, spriteHeight);
-                        opponentFrame = 0;
-                        nextColSpan++;
+                        secondMummyFrame = 0;
+                        secondMummyDrawnCol++;
                         if (l2 == 1) {
-                            bottomMessage = 0;
+                            secondMummyFirstStep = 0;
                         } else {
-                            hintRow = 0;
+                            secondMummySecondStep = 0;
                         }
                         break;
                 }
                 break;
         }
-        if (bottomMessage == 0 || hintRow == 0) {
+        if (secondMummyFirstStep == 0 || secondMummySecondStep == 0) {
             finishMove();
         }
         // A default case has set 0 before this, so a following step starts at case 1.
-        opponentFrame++;
+        secondMummyFrame++;
     }
 
     /**
-     * Sound 4 plays only while animating2 is still false, so it sounds once until animating2 is
-     * cleared. Sound 5 plays on every call in which (cellRows, cellCols) equals (extraRow,
-     * extraCol).
+     * Sound 4 plays only while exitOpen is still false, so it sounds once until exitOpen is
+     * cleared. Sound 5 plays on every call in which (heroRow, heroCol) equals (keyRow,
+     * keyCol).
      */
-    private void checkTarget() {
-        if (cellRows == extraRow && cellCols == extraCol) {
-            if (!animating2) {
+    private void checkKey() {
+        if (heroRow == keyRow && heroCol == keyCol) {
+            if (!exitOpen) {
                 playSound(4);
             }
             playSound(5);
-            animating2 = true;
+            exitOpen = true;
         }
     }
 
     /**
-     * Only the first matching test of the else-if chain runs. The first chaser reaching the target
-     * is checked before the second, both before the two bonus cells, and the bonus cells before
-     * the meeting of the two movers. The isBusy = true set just above is cleared again by any of
+     * Only the first matching test of the else-if chain runs. The first mummy reaching the hero
+     * is checked before the second, both before the two trap cells, and the trap cells before
+     * the meeting of the two movers. The heroEscaping = true set just above is cleared again by any of
      * the first four branches. The order of these tests decides the outcome when several hold at
      * once.
      */
     private void finishMove() {
-        if (colIndex == colPos && drawRows == exitCol && climbState == 0 && hintRow == 0 && animating2) {
-            isBusy = true;
+        if (heroDrawnCol == exitCol && heroDrawnRow == exitRow && mummySecondStep == 0 && secondMummySecondStep == 0 && exitOpen) {
+            heroEscaping = true;
         }
-        if (nextSlotWidth == cellRows && nextRowSpan == cellCols) {
-            facing = 0;
-            hasPanel = true;
-            climbState = 0;
-            isBusy = false;
-        } else if (nextSlotHeight == cellRows && nextColSpan == cellCols) {
-            facing = 0;
-            hasPanel = true;
-            climbState = 0;
-            isBusy = false;
-        } else if (drawRows == bonusRow && colIndex == bonusCol) {
-            facing = 1;
-            hasPanel = true;
-            climbState = 0;
-            isBusy = false;
-        } else if (drawRows == extraWidth && colIndex == bonusPoints) {
-            facing = 1;
-            hasPanel = true;
-            climbState = 0;
-            isBusy = false;
-        } else if (nextSlotWidth == nextSlotHeight && nextRowSpan == nextColSpan) {
+        if (mummyDrawnRow == heroRow && mummyDrawnCol == heroCol) {
+            caughtBy = 0;
+            heroCaught = true;
+            mummySecondStep = 0;
+            heroEscaping = false;
+        } else if (secondMummyDrawnRow == heroRow && secondMummyDrawnCol == heroCol) {
+            caughtBy = 0;
+            heroCaught = true;
+            mummySecondStep = 0;
+            heroEscaping = false;
+        } else if (heroDrawnRow == trapRow && heroDrawnCol == trapCol) {
+            caughtBy = 1;
+            heroCaught = true;
+            mummySecondStep = 0;
+            heroEscaping = false;
+        } else if (heroDrawnRow == secondTrapRow && heroDrawnCol == secondTrapCol) {
+            caughtBy = 1;
+            heroCaught = true;
+            mummySecondStep = 0;
+            heroEscaping = false;
+        } else if (mummyDrawnRow == secondMummyDrawnRow && mummyDrawnCol == secondMummyDrawnCol) {
             // both chasers met on one cell: the second one is taken off the board
-            facing = 0;
-            isWon = true;
-            locked = true;
+            caughtBy = 0;
+            secondMummyBeaten = true;
+            mummiesFighting = true;
             // With -1 the base x becomes -2*47+14 = -80, left of the board. It also cannot equal a
             // positive cell index in the tests above.
-            nextSlotHeight = -1;
-            nextColSpan = -1;
+            secondMummyDrawnRow = -1;
+            secondMummyDrawnCol = -1;
         }
-        // These four run after every finishMove, whichever branch matched or none. dragX counts
-        // calls since updateChaser last zeroed it.
+        // These four run after every finishMove, whichever branch matched or none. finishedSteps counts
+        // calls since moveMummy last zeroed it.
         gameStarted = false;
         flagC = true;
         menuSelection = 2;
-        dragX++;
+        finishedSteps++;
     }
 
     /**
-     * Same cell test as finishMove for cursorX and colSpan. It also raises dragX, so it counts
-     * toward the limit of 2 used in updateChaser.
+     * Same cell test as finishMove for secondMummyRow and secondMummyCol. It also raises finishedSteps, so it counts
+     * toward the limit of 2 used in moveMummy.
      */
-    private void checkGoal() {
-        if (cursorX == cellRows && colSpan == cellCols) {
-            hasPanel = true;
-            isBusy = false;
+    private void checkSecondMummyCatch() {
+        if (secondMummyRow == heroRow && secondMummyCol == heroCol) {
+            heroCaught = true;
+            heroEscaping = false;
         }
-        dragX++;
+        finishedSteps++;
     }
 
     /**
      * Picks the chaser's next one or two steps towards the target,
      * checking the wall arrays before each step.
      */
-    private void updateChaser() {
+    private void moveMummy() {
         // Positions are 1-based, so cell (x, y) reads its walls at index [x-1][y-1].
         // verticalWalls[x-1][y-1] == 1 blocks the step from x to x+1, and
         // horizontalWalls[x-1][y-1] == 1 blocks the step from y to y+1. A step to x-1 therefore
-        // tests index x-2. The first step's direction goes into fallState and an optional second
-        // step into climbState. Both use the dir codes of drawChaser: 1 is x-1, 2 is x+1, 3 is
+        // tests index x-2. The first step's direction goes into mummyFirstStep and an optional second
+        // step into mummySecondStep. Both use the dir codes of drawMummy: 1 is x-1, 2 is x+1, 3 is
         // y-1, 4 is y+1. This method never writes 0 to either state, so a state it does not set
-        // keeps its earlier value. If the chaser already stands on (cellRows, cellCols), no branch
+        // keeps its earlier value. If the chaser already stands on (heroRow, heroCol), no branch
         // moves it. Branch order: in the same column only x changes, in the same row only y
         // changes, and otherwise y is tried first with x as the fallback.
-        if (cellCols == chaserY) {
-            if (cellRows < chaserX) {
-                // Two steps toward smaller x are only tried when chaserX > 2, which keeps index
-                // chaserX-3 at 0 or above.
-                if (chaserX > 2) {
-                    if (verticalWalls[chaserX - 2][chaserY - 1] != 1 && verticalWalls[chaserX - 3][chaserY - 1] != 1
-                            && chaserX >= 2) {
-                        chaserX--;
-                        fallState = 1;
-                        chaserX--;
-                        climbState = 1;
+        if (heroCol == mummyCol) {
+            if (heroRow < mummyRow) {
+                // Two steps toward smaller x are only tried when mummyRow > 2, which keeps index
+                // mummyRow-3 at 0 or above.
+                if (mummyRow > 2) {
+                    if (verticalWalls[mummyRow - 2][mummyCol - 1] != 1 && verticalWalls[mummyRow - 3][mummyCol - 1] != 1
+                            && mummyRow >= 2) {
+                        mummyRow--;
+                        mummyFirstStep = 1;
+                        mummyRow--;
+                        mummySecondStep = 1;
                     } else {
-                        if (verticalWalls[chaserX - 2][chaserY - 1] != 1 && chaserX >= 1) {
-                            chaserX--;
-                            fallState = 1;
+                        if (verticalWalls[mummyRow - 2][mummyCol - 1] != 1 && mummyRow >= 1) {
+                            mummyRow--;
+                            mummyFirstStep = 1;
                         }
                     }
                 } else {
-                    if (verticalWalls[chaserX - 2][chaserY - 1] != 1 && chaserX >= 1) {
-                        chaserX--;
-                        fallState = 1;
+                    if (verticalWalls[mummyRow - 2][mummyCol - 1] != 1 && mummyRow >= 1) {
+                        mummyRow--;
+                        mummyFirstStep = 1;
                     }
                 }
             } else {
-                if (cellRows > chaserX) {
-                    if (chaserX < 5) {
-                        if (verticalWalls[chaserX][chaserY - 1] != 1 && verticalWalls[chaserX - 1][chaserY - 1] != 1
-                                && chaserX <= boardSize - 2) {
-                            chaserX++;
-                            fallState = 2;
-                            chaserX++;
-                            climbState = 2;
+                if (heroRow > mummyRow) {
+                    if (mummyRow < 5) {
+                        if (verticalWalls[mummyRow][mummyCol - 1] != 1 && verticalWalls[mummyRow - 1][mummyCol - 1] != 1
+                                && mummyRow <= boardSize - 2) {
+                            mummyRow++;
+                            mummyFirstStep = 2;
+                            mummyRow++;
+                            mummySecondStep = 2;
                         } else {
-                            if (verticalWalls[chaserX - 1][chaserY - 1] != 1 && chaserX <= boardSize - 1) {
-                                chaserX++;
-                                fallState = 2;
+                            if (verticalWalls[mummyRow - 1][mummyCol - 1] != 1 && mummyRow <= boardSize - 1) {
+                                mummyRow++;
+                                mummyFirstStep = 2;
                             }
                         }
                     } else {
-                        if (verticalWalls[chaserX - 1][chaserY - 1] != 1 && chaserX <= boardSize - 1) {
-                            chaserX++;
-                            fallState = 2;
+                        if (verticalWalls[mummyRow - 1][mummyCol - 1] != 1 && mummyRow <= boardSize - 1) {
+                            mummyRow++;
+                            mummyFirstStep = 2;
                         }
                     }
                 }
             }
-        } else if (cellRows == chaserX) {
-                if (cellCols < chaserY) {
-                    // chaserY > 2 keeps index chaserY-3 at 0 or above for the two-step check.
-                    if (chaserY > 2) {
-                        if (horizontalWalls[chaserX - 1][chaserY - 2] != 1 && horizontalWalls[chaserX - 1][chaserY - 3]
+        } else if (heroRow == mummyRow) {
+                if (heroCol < mummyCol) {
+                    // mummyCol > 2 keeps index mummyCol-3 at 0 or above for the two-step check.
+                    if (mummyCol > 2) {
+                        if (horizontalWalls[mummyRow - 1][mummyCol - 2] != 1 && horizontalWalls[mummyRow - 1][mummyCol - 3]
                                 != 1) {
-                            chaserY--;
-                            fallState = 3;
-                            chaserY--;
-                            climbState = 3;
+                            mummyCol--;
+                            mummyFirstStep = 3;
+                            mummyCol--;
+                            mummySecondStep = 3;
                         } else {
-                            if (horizontalWalls[chaserX - 1][chaserY - 2] != 1 && chaserY >= 1) {
-                                chaserY--;
-                                fallState = 3;
+                            if (horizontalWalls[mummyRow - 1][mummyCol - 2] != 1 && mummyCol >= 1) {
+                                mummyCol--;
+                                mummyFirstStep = 3;
                             }
                         }
                     } else {
-                        if (horizontalWalls[chaserX - 1][chaserY - 2] != 1 && chaserY >= 1) {
-                            chaserY--;
-                            fallState = 3;
+                        if (horizontalWalls[mummyRow - 1][mummyCol - 2] != 1 && mummyCol >= 1) {
+                            mummyCol--;
+                            mummyFirstStep = 3;
                         }
                     }
                 } else {
-                    if (cellCols > chaserY) {
-                        // Two steps toward larger y are only tried while chaserY is below
+                    if (heroCol > mummyCol) {
+                        // Two steps toward larger y are only tried while mummyCol is below
                         // boardSize - 1.
-                        if (chaserY < boardSize - 1) {
-                            if (horizontalWalls[chaserX - 1][chaserY - 1] != 1 && horizontalWalls[chaserX - 1][chaserY]
-                                    != 1 && chaserY <= boardSize - 2) {
-                                chaserY++;
-                                fallState = 4;
-                                chaserY++;
-                                climbState = 4;
+                        if (mummyCol < boardSize - 1) {
+                            if (horizontalWalls[mummyRow - 1][mummyCol - 1] != 1 && horizontalWalls[mummyRow - 1][mummyCol]
+                                    != 1 && mummyCol <= boardSize - 2) {
+                                mummyCol++;
+                                mummyFirstStep = 4;
+                                mummyCol++;
+                                mummySecondStep = 4;
                             } else {
-                                if (horizontalWalls[chaserX - 1][chaserY - 1] != 1 && chaserY <= boardSize - 1) {
-                                    chaserY++;
-                                    fallState = 4;
+                                if (horizontalWalls[mummyRow - 1][mummyCol - 1] != 1 && mummyCol <= boardSize - 1) {
+                                    mummyCol++;
+                                    mummyFirstStep = 4;
                                 }
                             }
                         } else {
-                            if (horizontalWalls[chaserX - 1][chaserY - 1] != 1 && chaserY <= boardSize - 1) {
-                                chaserY++;
-                                fallState = 4;
+                            if (horizontalWalls[mummyRow - 1][mummyCol - 1] != 1 && mummyCol <= boardSize - 1) {
+                                mummyCol++;
+                                mummyFirstStep = 4;
                             }
                         }
                     }
                 }
             } else {
-                if (cellCols < chaserY) {
-                    if (chaserY - cellCols > 1) {
-                        if (horizontalWalls[chaserX - 1][chaserY - 2] != 1 && horizontalWalls[chaserX - 1][chaserY - 3]
-                                != 1 && chaserY >= 2) {
-                            chaserY--;
-                            fallState = 3;
-                            chaserY--;
-                            climbState = 3;
+                if (heroCol < mummyCol) {
+                    if (mummyCol - heroCol > 1) {
+                        if (horizontalWalls[mummyRow - 1][mummyCol - 2] != 1 && horizontalWalls[mummyRow - 1][mummyCol - 3]
+                                != 1 && mummyCol >= 2) {
+                            mummyCol--;
+                            mummyFirstStep = 3;
+                            mummyCol--;
+                            mummySecondStep = 3;
                         } else {
-                            if (horizontalWalls[chaserX - 1][chaserY - 2] != 1 && chaserY >= 1) {
-                                chaserY--;
-                                fallState = 3;
-                                if (cellRows > chaserX) {
-                                    if (verticalWalls[chaserX - 1][chaserY - 1] != 1 && chaserX <= boardSize - 1) {
-                                        chaserX++;
-                                        climbState = 2;
+                            if (horizontalWalls[mummyRow - 1][mummyCol - 2] != 1 && mummyCol >= 1) {
+                                mummyCol--;
+                                mummyFirstStep = 3;
+                                if (heroRow > mummyRow) {
+                                    if (verticalWalls[mummyRow - 1][mummyCol - 1] != 1 && mummyRow <= boardSize - 1) {
+                                        mummyRow++;
+                                        mummySecondStep = 2;
                                     }
-                                } else if (cellRows < chaserX && verticalWalls[chaserX - 2][chaserY - 1] != 1 && chaserX >= 1) {
-                                    chaserX--;
-                                    climbState = 1;
+                                } else if (heroRow < mummyRow && verticalWalls[mummyRow - 2][mummyCol - 1] != 1 && mummyRow >= 1) {
+                                    mummyRow--;
+                                    mummySecondStep = 1;
                                 }
                             } else {
-                                if (cellRows > chaserX) {
-                                    if (verticalWalls[chaserX - 1][chaserY - 1] != 1 && chaserX <= boardSize - 1) {
-                                        chaserX++;
-                                        fallState = 2;
-                                        // chaserX has already changed here, so this reads the wall
+                                if (heroRow > mummyRow) {
+                                    if (verticalWalls[mummyRow - 1][mummyCol - 1] != 1 && mummyRow <= boardSize - 1) {
+                                        mummyRow++;
+                                        mummyFirstStep = 2;
+                                        // mummyRow has already changed here, so this reads the wall
                                         // of the cell just entered, not of the starting cell.
-                                        if (horizontalWalls[chaserX - 1][chaserY - 2] != 1 && chaserY >= 1) {
-                                            chaserY--;
-                                            climbState = 3;
+                                        if (horizontalWalls[mummyRow - 1][mummyCol - 2] != 1 && mummyCol >= 1) {
+                                            mummyCol--;
+                                            mummySecondStep = 3;
                                         }
                                     }
                                 } else {
-                                    if (cellRows < chaserX) {
-                                        if (verticalWalls[chaserX - 2][chaserY - 1] != 1 && chaserX >= 1) {
-                                            chaserX--;
-                                            fallState = 1;
-                                            if (horizontalWalls[chaserX - 1][chaserY - 2] != 1 && chaserY >= 1) {
-                                                chaserY--;
-                                                climbState = 3;
+                                    if (heroRow < mummyRow) {
+                                        if (verticalWalls[mummyRow - 2][mummyCol - 1] != 1 && mummyRow >= 1) {
+                                            mummyRow--;
+                                            mummyFirstStep = 1;
+                                            if (horizontalWalls[mummyRow - 1][mummyCol - 2] != 1 && mummyCol >= 1) {
+                                                mummyCol--;
+                                                mummySecondStep = 3;
                                             }
                                         }
                                     }
@@ -7061,47 +7061,47 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                     } else {
                         // Exactly one cell away in y: after the y step, the second step closes the
                         // x gap if that wall is open.
-                        if (chaserY - cellCols == 1) {
-                            if (horizontalWalls[chaserX - 1][chaserY - 2] != 1 && chaserY >= 1) {
-                                chaserY--;
-                                fallState = 3;
-                                if (cellRows < chaserX) {
-                                    if (verticalWalls[chaserX - 2][chaserY - 1] != 1 && chaserX >= 1) {
-                                        chaserX--;
-                                        climbState = 1;
+                        if (mummyCol - heroCol == 1) {
+                            if (horizontalWalls[mummyRow - 1][mummyCol - 2] != 1 && mummyCol >= 1) {
+                                mummyCol--;
+                                mummyFirstStep = 3;
+                                if (heroRow < mummyRow) {
+                                    if (verticalWalls[mummyRow - 2][mummyCol - 1] != 1 && mummyRow >= 1) {
+                                        mummyRow--;
+                                        mummySecondStep = 1;
                                     }
                                 } else {
-                                    if (cellRows > chaserX) {
-                                        if (verticalWalls[chaserX - 1][chaserY - 1] != 1 && chaserX <= boardSize - 1) {
-                                            chaserX++;
-                                            climbState = 2;
+                                    if (heroRow > mummyRow) {
+                                        if (verticalWalls[mummyRow - 1][mummyCol - 1] != 1 && mummyRow <= boardSize - 1) {
+                                            mummyRow++;
+                                            mummySecondStep = 2;
                                         }
                                     }
                                 }
                             } else {
                                 // The y wall is closed, so the x step goes first, then y-1 is
                                 // tried from the new column.
-                                if (cellRows < chaserX) {
-                                    if (verticalWalls[chaserX - 2][chaserY - 1] != 1 && chaserX >= 1) {
-                                        chaserX--;
-                                        fallState = 1;
+                                if (heroRow < mummyRow) {
+                                    if (verticalWalls[mummyRow - 2][mummyCol - 1] != 1 && mummyRow >= 1) {
+                                        mummyRow--;
+                                        mummyFirstStep = 1;
                                         // A second step in y after a sideways first step is only
-                                        // taken while dragX is below 2. dragX is zeroed at the end
+                                        // taken while finishedSteps is below 2. finishedSteps is zeroed at the end
                                         // of this method and raised once by every call of
-                                        // finishMove or checkGoal.
-                                        if (horizontalWalls[chaserX - 1][chaserY - 2] != 1 && chaserY >= 1 && dragX < 2) {
-                                            chaserY--;
-                                            climbState = 3;
+                                        // finishMove or checkSecondMummyCatch.
+                                        if (horizontalWalls[mummyRow - 1][mummyCol - 2] != 1 && mummyCol >= 1 && finishedSteps < 2) {
+                                            mummyCol--;
+                                            mummySecondStep = 3;
                                         }
                                     }
                                 } else {
-                                    if (cellRows > chaserX) {
-                                        if (verticalWalls[chaserX - 1][chaserY - 1] != 1 && chaserX <= boardSize - 1) {
-                                            chaserX++;
-                                            fallState = 2;
-                                            if (horizontalWalls[chaserX - 1][chaserY - 2] != 1 && chaserY >= 1 && dragX < 2) {
-                                                chaserY--;
-                                                climbState = 3;
+                                    if (heroRow > mummyRow) {
+                                        if (verticalWalls[mummyRow - 1][mummyCol - 1] != 1 && mummyRow <= boardSize - 1) {
+                                            mummyRow++;
+                                            mummyFirstStep = 2;
+                                            if (horizontalWalls[mummyRow - 1][mummyCol - 2] != 1 && mummyCol >= 1 && finishedSteps < 2) {
+                                                mummyCol--;
+                                                mummySecondStep = 3;
                                             }
                                         }
                                     }
@@ -7110,38 +7110,38 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                         }
                     }
                 } else {
-                    if (cellCols > chaserY) {
-                        if (cellCols - chaserY > 1) {
-                            if (horizontalWalls[chaserX - 1][chaserY - 1] != 1 && horizontalWalls[chaserX - 1][chaserY]
+                    if (heroCol > mummyCol) {
+                        if (heroCol - mummyCol > 1) {
+                            if (horizontalWalls[mummyRow - 1][mummyCol - 1] != 1 && horizontalWalls[mummyRow - 1][mummyCol]
                                     != 1) {
-                                chaserY++;
-                                fallState = 4;
-                                chaserY++;
-                                climbState = 4;
+                                mummyCol++;
+                                mummyFirstStep = 4;
+                                mummyCol++;
+                                mummySecondStep = 4;
                             } else {
-                                if (horizontalWalls[chaserX - 1][chaserY - 1] != 1) {
-                                    chaserY++;
-                                    fallState = 4;
+                                if (horizontalWalls[mummyRow - 1][mummyCol - 1] != 1) {
+                                    mummyCol++;
+                                    mummyFirstStep = 4;
                                 } else {
-                                    // The first y wall is closed: step in x toward cellRows, then
+                                    // The first y wall is closed: step in x toward heroRow, then
                                     // try y+1 from the column just reached.
-                                    if (cellRows > chaserX) {
-                                        if (verticalWalls[chaserX - 1][chaserY - 1] != 1) {
-                                            chaserX++;
-                                            fallState = 2;
-                                            if (horizontalWalls[chaserX - 1][chaserY - 1] != 1) {
-                                                chaserY++;
-                                                climbState = 4;
+                                    if (heroRow > mummyRow) {
+                                        if (verticalWalls[mummyRow - 1][mummyCol - 1] != 1) {
+                                            mummyRow++;
+                                            mummyFirstStep = 2;
+                                            if (horizontalWalls[mummyRow - 1][mummyCol - 1] != 1) {
+                                                mummyCol++;
+                                                mummySecondStep = 4;
                                             }
                                         }
                                     } else {
-                                        if (cellRows < chaserX) {
-                                            if (verticalWalls[chaserX - 2][chaserY - 1] != 1 && chaserX >= 1) {
-                                                chaserX--;
-                                                fallState = 1;
-                                                if (horizontalWalls[chaserX - 1][chaserY - 1] != 1 && chaserX <= boardSize - 1) {
-                                                    chaserY++;
-                                                    climbState = 4;
+                                        if (heroRow < mummyRow) {
+                                            if (verticalWalls[mummyRow - 2][mummyCol - 1] != 1 && mummyRow >= 1) {
+                                                mummyRow--;
+                                                mummyFirstStep = 1;
+                                                if (horizontalWalls[mummyRow - 1][mummyCol - 1] != 1 && mummyRow <= boardSize - 1) {
+                                                    mummyCol++;
+                                                    mummySecondStep = 4;
                                                 }
                                             }
                                         }
@@ -7149,41 +7149,41 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                                 }
                             }
                         } else {
-                            if (cellCols - chaserY == 1) {
-                                if (horizontalWalls[chaserX - 1][chaserY - 1] != 1) {
-                                    chaserY++;
-                                    fallState = 4;
-                                    if (cellRows > chaserX) {
-                                        if (verticalWalls[chaserX - 1][chaserY - 1] != 1) {
-                                            chaserX++;
-                                            climbState = 2;
+                            if (heroCol - mummyCol == 1) {
+                                if (horizontalWalls[mummyRow - 1][mummyCol - 1] != 1) {
+                                    mummyCol++;
+                                    mummyFirstStep = 4;
+                                    if (heroRow > mummyRow) {
+                                        if (verticalWalls[mummyRow - 1][mummyCol - 1] != 1) {
+                                            mummyRow++;
+                                            mummySecondStep = 2;
                                         }
                                     } else {
-                                        if (cellRows < chaserX) {
-                                            if (verticalWalls[chaserX - 2][chaserY - 1] != 1) {
-                                                chaserX--;
-                                                climbState = 1;
+                                        if (heroRow < mummyRow) {
+                                            if (verticalWalls[mummyRow - 2][mummyCol - 1] != 1) {
+                                                mummyRow--;
+                                                mummySecondStep = 1;
                                             }
                                         }
                                     }
                                 } else {
-                                    if (cellRows < chaserX) {
-                                        if (verticalWalls[chaserX - 2][chaserY - 1] != 1) {
-                                            chaserX--;
-                                            fallState = 1;
-                                            if (chaserY < 6 && dragX < 2 && horizontalWalls[chaserX - 1][chaserY - 1] != 1 && dragX < 2) {
-                                                chaserY++;
-                                                climbState = 4;
+                                    if (heroRow < mummyRow) {
+                                        if (verticalWalls[mummyRow - 2][mummyCol - 1] != 1) {
+                                            mummyRow--;
+                                            mummyFirstStep = 1;
+                                            if (mummyCol < 6 && finishedSteps < 2 && horizontalWalls[mummyRow - 1][mummyCol - 1] != 1 && finishedSteps < 2) {
+                                                mummyCol++;
+                                                mummySecondStep = 4;
                                             }
                                         }
                                     } else {
-                                        if (cellRows > chaserX) {
-                                            if (verticalWalls[chaserX - 1][chaserY - 1] != 1) {
-                                                chaserX++;
-                                                fallState = 2;
-                                                if (dragX < 2 && chaserY < boardSize && horizontalWalls[chaserX - 1][chaserY - 1] != 1 && dragX < 2) {
-                                                    chaserY++;
-                                                    climbState = 4;
+                                        if (heroRow > mummyRow) {
+                                            if (verticalWalls[mummyRow - 1][mummyCol - 1] != 1) {
+                                                mummyRow++;
+                                                mummyFirstStep = 2;
+                                                if (finishedSteps < 2 && mummyCol < boardSize && horizontalWalls[mummyRow - 1][mummyCol - 1] != 1 && finishedSteps < 2) {
+                                                    mummyCol++;
+                                                    mummySecondStep = 4;
                                                 }
                                             }
                                         }
@@ -7194,138 +7194,138 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                     }
                 }
             }
-        // Zeroing moveFrame makes drawChaser begin the new move at case 0. dragX starts counting
+        // Zeroing mummyFrame makes drawMummy begin the new move at case 0. finishedSteps starts counting
         // again from here.
-        dragX = 0;
-        moveFrame = 0;
+        finishedSteps = 0;
+        mummyFrame = 0;
     }
 
 	
 	
-	// Moves the position (cursorX, colSpan) up to two steps toward (cellRows, cellCols), blocked by walls
-	private void moveTowardTarget() {
-		// Positions are 1-based. verticalWalls[r-1][c-1] == 1 blocks cursorX going from r to r+1,
-		// and [r-2][c-1] blocks r to r-1. horizontalWalls[r-1][c-1] blocks colSpan going from c to
+	// Moves the position (secondMummyRow, secondMummyCol) up to two steps toward (heroRow, heroCol), blocked by walls
+	private void moveSecondMummy() {
+		// Positions are 1-based. verticalWalls[r-1][c-1] == 1 blocks secondMummyRow going from r to r+1,
+		// and [r-2][c-1] blocks r to r-1. horizontalWalls[r-1][c-1] blocks secondMummyCol going from c to
 		// c+1, and [r-1][c-2] blocks c to c-1.
-		if(cellCols == colSpan){
-    		if(cellRows < cursorX){
+		if(heroCol == secondMummyCol){
+    		if(heroRow < secondMummyRow){
     			
-    			if(cursorX > 2){
-    				// The cursorX > 2 test keeps the index cursorX - 3 at 0 or above. Two steps
+    			if(secondMummyRow > 2){
+    				// The secondMummyRow > 2 test keeps the index secondMummyRow - 3 at 0 or above. Two steps
     				// are taken only when both walls are clear, otherwise one step at most.
-    				if(verticalWalls[cursorX - 2][colSpan - 1] == 1 || verticalWalls[cursorX - 3][colSpan - 1] == 1 || cursorX < 2 ) {
-    					if(verticalWalls[cursorX - 2][colSpan - 1] != 1 && cursorX >= 1){
-    						cursorX--;
-		    				// bottomMessage gets the direction of the first step and hintRow that
-		    				// of the second: 1 is cursorX-1, 2 is cursorX+1, 3 is colSpan-1, 4 is
-		    				// colSpan+1. checkGoal runs after every single step.
-		    				bottomMessage = 1;
-		    				checkGoal();
+    				if(verticalWalls[secondMummyRow - 2][secondMummyCol - 1] == 1 || verticalWalls[secondMummyRow - 3][secondMummyCol - 1] == 1 || secondMummyRow < 2 ) {
+    					if(verticalWalls[secondMummyRow - 2][secondMummyCol - 1] != 1 && secondMummyRow >= 1){
+    						secondMummyRow--;
+		    				// secondMummyFirstStep gets the direction of the first step and secondMummySecondStep that
+		    				// of the second: 1 is secondMummyRow-1, 2 is secondMummyRow+1, 3 is secondMummyCol-1, 4 is
+		    				// secondMummyCol+1. checkSecondMummyCatch runs after every single step.
+		    				secondMummyFirstStep = 1;
+		    				checkSecondMummyCatch();
     					}
 	    			}else{
-			    		cursorX--;
-						bottomMessage = 1;
-						checkGoal();
-						cursorX--;
-			    		hintRow = 1;
-			    		checkGoal();  		
+			    		secondMummyRow--;
+						secondMummyFirstStep = 1;
+						checkSecondMummyCatch();
+						secondMummyRow--;
+			    		secondMummySecondStep = 1;
+			    		checkSecondMummyCatch();  		
 	    			}
 	    		}
    				else{
-       				if(verticalWalls[cursorX - 2][colSpan - 1] != 1 && cursorX >= 1){
-	    				cursorX--;
-	    				bottomMessage = 1;
-	    				checkGoal();
+       				if(verticalWalls[secondMummyRow - 2][secondMummyCol - 1] != 1 && secondMummyRow >= 1){
+	    				secondMummyRow--;
+	    				secondMummyFirstStep = 1;
+	    				checkSecondMummyCatch();
        				}
        			}  				
     		}	
-    		else if(cellRows > cursorX){
+    		else if(heroRow > secondMummyRow){
 
-                if(cursorX < 5){
+                if(secondMummyRow < 5){
 
-                        if(verticalWalls[cursorX][colSpan - 1] == 1 ||
-                       		verticalWalls[cursorX - 1][colSpan - 1] == 1 || cursorX > boardSize - 2){
+                        if(verticalWalls[secondMummyRow][secondMummyCol - 1] == 1 ||
+                       		verticalWalls[secondMummyRow - 1][secondMummyCol - 1] == 1 || secondMummyRow > boardSize - 2){
 
-                                if(verticalWalls[cursorX - 1][colSpan - 1] != 1 && cursorX <= boardSize - 1){
-                                        cursorX++;
-                                        bottomMessage = 2;
-                                        checkGoal();
+                                if(verticalWalls[secondMummyRow - 1][secondMummyCol - 1] != 1 && secondMummyRow <= boardSize - 1){
+                                        secondMummyRow++;
+                                        secondMummyFirstStep = 2;
+                                        checkSecondMummyCatch();
                                 }
                         }else{
-                                cursorX++;
-								bottomMessage = 2;
-								checkGoal();
-								cursorX++;
-								hintRow = 2;
-								checkGoal();
+                                secondMummyRow++;
+								secondMummyFirstStep = 2;
+								checkSecondMummyCatch();
+								secondMummyRow++;
+								secondMummySecondStep = 2;
+								checkSecondMummyCatch();
                         }
                 }
                 else{
-                        if(verticalWalls[cursorX - 1][colSpan - 1] != 1 && cursorX <= boardSize - 1){
-								cursorX++;
-								bottomMessage = 2;
-								checkGoal();
+                        if(verticalWalls[secondMummyRow - 1][secondMummyCol - 1] != 1 && secondMummyRow <= boardSize - 1){
+								secondMummyRow++;
+								secondMummyFirstStep = 2;
+								checkSecondMummyCatch();
                         }
                 }
     		}
     	}
-        else if(cellRows == cursorX){
-        	if(cellCols < colSpan){
-				// colSpan > 2 keeps the index colSpan - 3 in range before two wall cells are read.
-				if(colSpan > 2){
-					if(horizontalWalls[cursorX - 1][colSpan - 2] == 1 || horizontalWalls[cursorX - 1][colSpan - 3] == 1){
-						if(horizontalWalls[cursorX - 1][colSpan - 2] != 1 && colSpan  >= 1){
-							colSpan--;
-							bottomMessage = 3;
-							checkGoal();
+        else if(heroRow == secondMummyRow){
+        	if(heroCol < secondMummyCol){
+				// secondMummyCol > 2 keeps the index secondMummyCol - 3 in range before two wall cells are read.
+				if(secondMummyCol > 2){
+					if(horizontalWalls[secondMummyRow - 1][secondMummyCol - 2] == 1 || horizontalWalls[secondMummyRow - 1][secondMummyCol - 3] == 1){
+						if(horizontalWalls[secondMummyRow - 1][secondMummyCol - 2] != 1 && secondMummyCol  >= 1){
+							secondMummyCol--;
+							secondMummyFirstStep = 3;
+							checkSecondMummyCatch();
 						}
 					}
 					else{
-						colSpan--;
-						bottomMessage = 3;
-						checkGoal();
+						secondMummyCol--;
+						secondMummyFirstStep = 3;
+						checkSecondMummyCatch();
 						
-						colSpan--;
-						hintRow = 3;
-						checkGoal();        						
+						secondMummyCol--;
+						secondMummySecondStep = 3;
+						checkSecondMummyCatch();        						
 					}        				
 				}
 								
 				else{
-					if(horizontalWalls[cursorX - 1][colSpan - 2] != 1 && colSpan >= 1){
-						colSpan--;
-						bottomMessage = 3;
-						checkGoal();
+					if(horizontalWalls[secondMummyRow - 1][secondMummyCol - 2] != 1 && secondMummyCol >= 1){
+						secondMummyCol--;
+						secondMummyFirstStep = 3;
+						checkSecondMummyCatch();
 					}
 				}                 			
 			}
-			else if(cellCols > colSpan){
+			else if(heroCol > secondMummyCol){
 				
-				// Below boardSize - 1, the index colSpan stays inside the row before the far wall
+				// Below boardSize - 1, the index secondMummyCol stays inside the row before the far wall
 				// is read.
-				if(colSpan < boardSize - 1){
+				if(secondMummyCol < boardSize - 1){
 
-						if(horizontalWalls[cursorX - 1][colSpan - 1] == 1 || horizontalWalls[cursorX - 1][colSpan] == 1 || colSpan > boardSize - 2){
-								if(horizontalWalls[cursorX - 1][colSpan - 1] != 1 && colSpan <= boardSize - 1){
-										colSpan++;
-										bottomMessage = 4;
-										checkGoal();
+						if(horizontalWalls[secondMummyRow - 1][secondMummyCol - 1] == 1 || horizontalWalls[secondMummyRow - 1][secondMummyCol] == 1 || secondMummyCol > boardSize - 2){
+								if(horizontalWalls[secondMummyRow - 1][secondMummyCol - 1] != 1 && secondMummyCol <= boardSize - 1){
+										secondMummyCol++;
+										secondMummyFirstStep = 4;
+										checkSecondMummyCatch();
 								}
 						}else{
-								colSpan++;
-								bottomMessage = 4;
-								checkGoal();
+								secondMummyCol++;
+								secondMummyFirstStep = 4;
+								checkSecondMummyCatch();
 								
-								colSpan++;
-								hintRow = 4;
-								checkGoal();
+								secondMummyCol++;
+								secondMummySecondStep = 4;
+								checkSecondMummyCatch();
 						}
 				}
 				else{
-						if(horizontalWalls[cursorX - 1][colSpan - 1] != 1 && colSpan <= boardSize - 1){
-								colSpan++;
-								bottomMessage = 4;
-								checkGoal();
+						if(horizontalWalls[secondMummyRow - 1][secondMummyCol - 1] != 1 && secondMummyCol <= boardSize - 1){
+								secondMummyCol++;
+								secondMummyFirstStep = 4;
+								checkSecondMummyCatch();
 						}
 				}				
 									
@@ -7333,115 +7333,115 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
     	}
     	
     	else{
-	    	// Off both axes, colSpan is moved first. If that column step is blocked, a row step is
+	    	// Off both axes, secondMummyCol is moved first. If that column step is blocked, a row step is
 	    	// tried and then one column step from the new row.
-	    	if(cellCols < colSpan){
-	    		if(colSpan - cellCols > 1){
+	    	if(heroCol < secondMummyCol){
+	    		if(secondMummyCol - heroCol > 1){
 	    			
-	    			if(horizontalWalls[cursorX - 1][colSpan - 2] == 1 || horizontalWalls[cursorX - 1][colSpan - 3] == 1 || colSpan < 2 ){
+	    			if(horizontalWalls[secondMummyRow - 1][secondMummyCol - 2] == 1 || horizontalWalls[secondMummyRow - 1][secondMummyCol - 3] == 1 || secondMummyCol < 2 ){
 
-	    				if(horizontalWalls[cursorX - 1][colSpan - 2] != 1 && colSpan >= 1){
-	    					colSpan--;
-	    					bottomMessage = 3;
-	    					checkGoal();
+	    				if(horizontalWalls[secondMummyRow - 1][secondMummyCol - 2] != 1 && secondMummyCol >= 1){
+	    					secondMummyCol--;
+	    					secondMummyFirstStep = 3;
+	    					checkSecondMummyCatch();
 	    				   					
-	    					if(cellRows > cursorX){
-	    						if(verticalWalls[cursorX - 1][colSpan - 1] !=1 && cursorX <= boardSize - 1){
-	    							cursorX++;
-	    							hintRow = 2;
-	    							checkGoal();
+	    					if(heroRow > secondMummyRow){
+	    						if(verticalWalls[secondMummyRow - 1][secondMummyCol - 1] !=1 && secondMummyRow <= boardSize - 1){
+	    							secondMummyRow++;
+	    							secondMummySecondStep = 2;
+	    							checkSecondMummyCatch();
 		    					}
 	    					}
-	    					else if(cellRows < cursorX){
-	    						if(verticalWalls[cursorX - 2][colSpan - 1] != 1 && cursorX >= 1){
-	    							cursorX--;
-	    							hintRow = 1;
-	    							checkGoal();
+	    					else if(heroRow < secondMummyRow){
+	    						if(verticalWalls[secondMummyRow - 2][secondMummyCol - 1] != 1 && secondMummyRow >= 1){
+	    							secondMummyRow--;
+	    							secondMummySecondStep = 1;
+	    							checkSecondMummyCatch();
 		    					}
 	    					}
 	    				}
-	    				else if(cellRows > cursorX){
-	    					if(verticalWalls[cursorX - 1][colSpan - 1] != 1 && cursorX <= boardSize - 1){
-	    						cursorX++;
-	    						bottomMessage = 2;
-	    						checkGoal();
-	    						if(horizontalWalls[cursorX - 1][colSpan - 2] != 1 && colSpan >= 1){
-	    							colSpan--;
-	    							hintRow = 3;
-	    							checkGoal();
+	    				else if(heroRow > secondMummyRow){
+	    					if(verticalWalls[secondMummyRow - 1][secondMummyCol - 1] != 1 && secondMummyRow <= boardSize - 1){
+	    						secondMummyRow++;
+	    						secondMummyFirstStep = 2;
+	    						checkSecondMummyCatch();
+	    						if(horizontalWalls[secondMummyRow - 1][secondMummyCol - 2] != 1 && secondMummyCol >= 1){
+	    							secondMummyCol--;
+	    							secondMummySecondStep = 3;
+	    							checkSecondMummyCatch();
 	    						}
 	    					}
 	    				}
-	    				else if(cellRows < cursorX && verticalWalls[cursorX - 2][colSpan - 1] != 1 && cursorX >= 1){
-	    					cursorX--;
-	    					bottomMessage = 1;
-	    					checkGoal();
-	    					if(horizontalWalls[cursorX - 1][colSpan - 2] != 1 && colSpan >= 1){
-	    						colSpan--;
-	    						hintRow = 3;
-	    						checkGoal();
+	    				else if(heroRow < secondMummyRow && verticalWalls[secondMummyRow - 2][secondMummyCol - 1] != 1 && secondMummyRow >= 1){
+	    					secondMummyRow--;
+	    					secondMummyFirstStep = 1;
+	    					checkSecondMummyCatch();
+	    					if(horizontalWalls[secondMummyRow - 1][secondMummyCol - 2] != 1 && secondMummyCol >= 1){
+	    						secondMummyCol--;
+	    						secondMummySecondStep = 3;
+	    						checkSecondMummyCatch();
 	    					}
 	    				}
 	    			}
 	    			
 	    			else{
-	    				colSpan--;
-						bottomMessage = 3;
-						checkGoal();
-						colSpan--;
-						hintRow = 3;
-						checkGoal();  
+	    				secondMummyCol--;
+						secondMummyFirstStep = 3;
+						checkSecondMummyCatch();
+						secondMummyCol--;
+						secondMummySecondStep = 3;
+						checkSecondMummyCatch();  
 	    			}
 
 	    				
 	    		}
 	    		
-	    		else if(colSpan - cellCols == 1){
-	    			if(horizontalWalls[cursorX - 1][colSpan - 2] == 1 || colSpan < 1){
-	    				if(cellRows < cursorX){
-	    					if(verticalWalls[cursorX - 2][colSpan - 1] != 1 && cursorX >= 1){
-	    						cursorX--;
-					    		bottomMessage = 1;
-					    		checkGoal();
-					    		// A second, column step after a row step is taken only while dragX
+	    		else if(secondMummyCol - heroCol == 1){
+	    			if(horizontalWalls[secondMummyRow - 1][secondMummyCol - 2] == 1 || secondMummyCol < 1){
+	    				if(heroRow < secondMummyRow){
+	    					if(verticalWalls[secondMummyRow - 2][secondMummyCol - 1] != 1 && secondMummyRow >= 1){
+	    						secondMummyRow--;
+					    		secondMummyFirstStep = 1;
+					    		checkSecondMummyCatch();
+					    		// A second, column step after a row step is taken only while finishedSteps
 					    		// < 2.
-					    		if(horizontalWalls[cursorX -1 ][colSpan - 2] != 1 && colSpan >= 1 && dragX < 2){
-					    			colSpan--;
-					    			hintRow = 3;
-					    			checkGoal();
+					    		if(horizontalWalls[secondMummyRow -1 ][secondMummyCol - 2] != 1 && secondMummyCol >= 1 && finishedSteps < 2){
+					    			secondMummyCol--;
+					    			secondMummySecondStep = 3;
+					    			checkSecondMummyCatch();
 					    		}
 	    					}
 	    				}
-	    				else if(cellRows > cursorX){
-	    					if(verticalWalls[cursorX - 1][colSpan - 1] != 1 && cursorX <= boardSize - 1){
-	    						cursorX++;
-					    		bottomMessage = 2;
-					    		checkGoal();
-					    		if(horizontalWalls[cursorX - 1][colSpan - 2] != 1 && colSpan >= 1 && dragX < 2){
-					    			colSpan--;
-					    			hintRow = 3;
-					    			checkGoal();
+	    				else if(heroRow > secondMummyRow){
+	    					if(verticalWalls[secondMummyRow - 1][secondMummyCol - 1] != 1 && secondMummyRow <= boardSize - 1){
+	    						secondMummyRow++;
+					    		secondMummyFirstStep = 2;
+					    		checkSecondMummyCatch();
+					    		if(horizontalWalls[secondMummyRow - 1][secondMummyCol - 2] != 1 && secondMummyCol >= 1 && finishedSteps < 2){
+					    			secondMummyCol--;
+					    			secondMummySecondStep = 3;
+					    			checkSecondMummyCatch();
 					    		}
 	    					}
 	    				}	    				
 	    			}
 	    			else{
-	    				colSpan--;
-	    				bottomMessage = 3;
-	    				checkGoal();
-	    				if(cellRows < cursorX){
-	    					if(verticalWalls[cursorX - 2][colSpan - 1] != 1 && cursorX >= 1){
-	    						cursorX--;
-	    						hintRow = 1;
-	    						checkGoal();
+	    				secondMummyCol--;
+	    				secondMummyFirstStep = 3;
+	    				checkSecondMummyCatch();
+	    				if(heroRow < secondMummyRow){
+	    					if(verticalWalls[secondMummyRow - 2][secondMummyCol - 1] != 1 && secondMummyRow >= 1){
+	    						secondMummyRow--;
+	    						secondMummySecondStep = 1;
+	    						checkSecondMummyCatch();
 	    						
 	    					}
 	    				}
-	    				else if(cellRows > cursorX){
-	    					if(verticalWalls[cursorX - 1][colSpan - 1] != 1 && cursorX <= boardSize - 1 ){
-	    						cursorX++;
-	    						hintRow = 2;
-	    						checkGoal();
+	    				else if(heroRow > secondMummyRow){
+	    					if(verticalWalls[secondMummyRow - 1][secondMummyCol - 1] != 1 && secondMummyRow <= boardSize - 1 ){
+	    						secondMummyRow++;
+	    						secondMummySecondStep = 2;
+	    						checkSecondMummyCatch();
 
 	    					}
 	    				}
@@ -7450,99 +7450,99 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	    		}
 	    	}
 	    	
-	    	else if(cellCols > colSpan){
+	    	else if(heroCol > secondMummyCol){
 	    		
-	    		if(cellCols - colSpan > 1){
+	    		if(heroCol - secondMummyCol > 1){
 	    			
-	    			if(horizontalWalls[cursorX - 1][colSpan - 1] == 1 || horizontalWalls[cursorX -1][colSpan] == 1) {
-	    				if(horizontalWalls[cursorX - 1][colSpan - 1] != 1){
-	    					colSpan++;
-	    					bottomMessage = 4;
-	    					checkGoal();
+	    			if(horizontalWalls[secondMummyRow - 1][secondMummyCol - 1] == 1 || horizontalWalls[secondMummyRow -1][secondMummyCol] == 1) {
+	    				if(horizontalWalls[secondMummyRow - 1][secondMummyCol - 1] != 1){
+	    					secondMummyCol++;
+	    					secondMummyFirstStep = 4;
+	    					checkSecondMummyCatch();
 		    	    	}
-	    				else if(cellRows > cursorX){
-	    					if(verticalWalls[cursorX - 1][colSpan - 1] != 1){
-	    						cursorX++;
-	    						bottomMessage = 2;
-	    						checkGoal();
-	    						if(horizontalWalls[cursorX - 1][colSpan - 1] != 1){
-	    							colSpan++;
-	    							hintRow = 4;
-	    							checkGoal();
+	    				else if(heroRow > secondMummyRow){
+	    					if(verticalWalls[secondMummyRow - 1][secondMummyCol - 1] != 1){
+	    						secondMummyRow++;
+	    						secondMummyFirstStep = 2;
+	    						checkSecondMummyCatch();
+	    						if(horizontalWalls[secondMummyRow - 1][secondMummyCol - 1] != 1){
+	    							secondMummyCol++;
+	    							secondMummySecondStep = 4;
+	    							checkSecondMummyCatch();
 	    						}
 	    					}
 	    				}
-	    				else if(cellRows < cursorX && verticalWalls[cursorX - 2][colSpan - 1] != 1 && cursorX >= 1){
-	    					cursorX--;
-	    					bottomMessage = 1;
-	    					checkGoal();
-	    					if(horizontalWalls[cursorX - 1][colSpan - 1] != 1 && cursorX <= boardSize - 1){
-	    						colSpan++;
-	    						hintRow = 4;
-	    						checkGoal();
+	    				else if(heroRow < secondMummyRow && verticalWalls[secondMummyRow - 2][secondMummyCol - 1] != 1 && secondMummyRow >= 1){
+	    					secondMummyRow--;
+	    					secondMummyFirstStep = 1;
+	    					checkSecondMummyCatch();
+	    					if(horizontalWalls[secondMummyRow - 1][secondMummyCol - 1] != 1 && secondMummyRow <= boardSize - 1){
+	    						secondMummyCol++;
+	    						secondMummySecondStep = 4;
+	    						checkSecondMummyCatch();
 	    					}
 	    				}
 
 	    			}
 	    			else{
-	    				colSpan++;
-	    				bottomMessage = 4;
-	    				checkGoal();
-	    				colSpan++;
-	    				hintRow = 4;
-	    				checkGoal(); 
+	    				secondMummyCol++;
+	    				secondMummyFirstStep = 4;
+	    				checkSecondMummyCatch();
+	    				secondMummyCol++;
+	    				secondMummySecondStep = 4;
+	    				checkSecondMummyCatch(); 
 	    			}
 
 	    		}
 	    		
-	    		else if(cellCols - colSpan == 1){    		
+	    		else if(heroCol - secondMummyCol == 1){    		
 
-	    			if(horizontalWalls[cursorX - 1][colSpan - 1] == 1){
-	    				if(cellRows < cursorX){
-	    					if(verticalWalls[cursorX - 2][colSpan - 1] != 1){
-	    						cursorX--;
-					    		bottomMessage = 1;
-					    		checkGoal();
-					    		if(colSpan < 6 && dragX < 2 ){
-						    		if(horizontalWalls[cursorX- 1][colSpan - 1] != 1 && dragX < 2){
-						    			colSpan++;
-						    			hintRow = 4;
-						    			checkGoal();
+	    			if(horizontalWalls[secondMummyRow - 1][secondMummyCol - 1] == 1){
+	    				if(heroRow < secondMummyRow){
+	    					if(verticalWalls[secondMummyRow - 2][secondMummyCol - 1] != 1){
+	    						secondMummyRow--;
+					    		secondMummyFirstStep = 1;
+					    		checkSecondMummyCatch();
+					    		if(secondMummyCol < 6 && finishedSteps < 2 ){
+						    		if(horizontalWalls[secondMummyRow- 1][secondMummyCol - 1] != 1 && finishedSteps < 2){
+						    			secondMummyCol++;
+						    			secondMummySecondStep = 4;
+						    			checkSecondMummyCatch();
 						    		}
 					    		}
 	    					}
 	    				}
-	    				else if(cellRows > cursorX){
-	    					if(verticalWalls[cursorX - 1][colSpan - 1] != 1){
-	    						cursorX++;
-					    		bottomMessage = 2;
-					    		checkGoal();
-					    		if(dragX < 2 && colSpan < boardSize && horizontalWalls[cursorX - 1][colSpan - 1] != 1 && dragX < 2){
-					    			colSpan++;
-					    			hintRow = 4;
-					    			checkGoal(); 
+	    				else if(heroRow > secondMummyRow){
+	    					if(verticalWalls[secondMummyRow - 1][secondMummyCol - 1] != 1){
+	    						secondMummyRow++;
+					    		secondMummyFirstStep = 2;
+					    		checkSecondMummyCatch();
+					    		if(finishedSteps < 2 && secondMummyCol < boardSize && horizontalWalls[secondMummyRow - 1][secondMummyCol - 1] != 1 && finishedSteps < 2){
+					    			secondMummyCol++;
+					    			secondMummySecondStep = 4;
+					    			checkSecondMummyCatch(); 
 					    		}
 	    					}
 	    				}
 	    			}
 	    			else{
 	    				
-	    				colSpan++;
-	    				bottomMessage = 4;
-	    				checkGoal();
-		    			if(cellRows > cursorX){
-		    				if(verticalWalls[cursorX - 1][colSpan - 1] != 1){
-		    					cursorX++;
-		    					hintRow = 2;
-		    					checkGoal();
+	    				secondMummyCol++;
+	    				secondMummyFirstStep = 4;
+	    				checkSecondMummyCatch();
+		    			if(heroRow > secondMummyRow){
+		    				if(verticalWalls[secondMummyRow - 1][secondMummyCol - 1] != 1){
+		    					secondMummyRow++;
+		    					secondMummySecondStep = 2;
+		    					checkSecondMummyCatch();
 		    				}	    						
 		    			}
-		    			else if(cellRows < cursorX){
+		    			else if(heroRow < secondMummyRow){
 
-		    				if(verticalWalls[cursorX - 2][colSpan - 1]!= 1){
-		    					cursorX--;
-		    					hintRow = 1;
-		    					checkGoal();
+		    				if(verticalWalls[secondMummyRow - 2][secondMummyCol - 1]!= 1){
+		    					secondMummyRow--;
+		    					secondMummySecondStep = 1;
+		    					checkSecondMummyCatch();
 		    				}
 		    			}
 
@@ -7550,9 +7550,9 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	    		}
 	    	}
     	}
-        // moveFrame is cleared even when no step was possible, for example when already on the
+        // mummyFrame is cleared even when no step was possible, for example when already on the
         // target or walled in.
-        moveFrame = 0;
+        mummyFrame = 0;
 	}
 
 	
@@ -7660,36 +7660,36 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 					// fresh store holds "0", which loads as level -1 with flagC set.
 					level--;
 					
-					chaserX = Integer.parseInt(X3);
-					chaserY = Integer.parseInt(Y3);
+					mummyRow = Integer.parseInt(X3);
+					mummyCol = Integer.parseInt(Y3);
 					// Each loaded position is copied into a second field, so both start equal
 					// after a load.
-					nextSlotWidth = chaserX;
-					nextRowSpan = chaserY;
-					cursorX = Integer.parseInt(itemsY);
-					colSpan = Integer.parseInt(phantom);
-					nextSlotHeight = cursorX;
-					nextColSpan = colSpan;
+					mummyDrawnRow = mummyRow;
+					mummyDrawnCol = mummyCol;
+					secondMummyRow = Integer.parseInt(itemsY);
+					secondMummyCol = Integer.parseInt(phantom);
+					secondMummyDrawnRow = secondMummyRow;
+					secondMummyDrawnCol = secondMummyCol;
 									
-					cellRows = Integer.parseInt(C3);
-					cellCols = Integer.parseInt(XAndY);
-					colIndex = cellCols;
-					drawRows = cellRows;
+					heroRow = Integer.parseInt(C3);
+					heroCol = Integer.parseInt(XAndY);
+					heroDrawnCol = heroCol;
+					heroDrawnRow = heroRow;
 					//Game Timer
 					elapsedOffset = Integer.parseInt(C3andC);
 					
 					difficulty = Integer.parseInt(stage4);
 					
 					code = Integer.parseInt(has);
-					errorsMade = Integer.parseInt(X15);
-					soundFlag = Integer.parseInt(phantomStage4);
-					// Stored 0 means animating2 on. saveGame writes 0 when animating2 is true, so
+					layoutNumber = Integer.parseInt(X15);
+					exitClosedFlag = Integer.parseInt(phantomStage4);
+					// Stored 0 means exitOpen on. saveGame writes 0 when exitOpen is true, so
 					// the flag survives a save and load.
-					if(soundFlag == 0  ){
-						animating2 = true;
+					if(exitClosedFlag == 0  ){
+						exitOpen = true;
 					}
 					else{
-						animating2 = false;
+						exitOpen = false;
 					}
 					
 					success = true;
@@ -7742,18 +7742,18 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 			// recordStore to null.
 			openDatabase();
 			
-			if(animating2 == true){
-				soundFlag = 0;
+			if(exitOpen == true){
+				exitClosedFlag = 0;
 			}
 			else{
-				soundFlag = 1;
+				exitClosedFlag = 1;
 			}
 
-			// Slot order must match loadState: records 1–12 come back as level, chaserX, chaserY,
-			// cellRows, cellCols, elapsedOffset, difficulty, code, errorsMade, cursorX, colSpan,
-			// soundFlag. So the code argument lands in cursorX and diff lands in colSpan.
+			// Slot order must match loadState: records 1–12 come back as level, mummyRow, mummyCol,
+			// heroRow, heroCol, elapsedOffset, difficulty, code, layoutNumber, secondMummyRow, secondMummyCol,
+			// exitClosedFlag. So the code argument lands in secondMummyRow and diff lands in secondMummyCol.
 			saveState(Stage3 + 1, X3, Y3, C3, C3andC,
-					elapsedSeconds, difficulty, codeDigit, errorsMade, code, diff, soundFlag);
+					elapsedSeconds, difficulty, codeBeforeLevel, layoutNumber, code, diff, exitClosedFlag);
 			
 			closeDatabase();
 		} catch (Exception e) {

@@ -18,7 +18,7 @@ public class ExitTest extends GameHarness {
 		move(LEFT);
 		move(LEFT);
 		move(LEFT);
-		assertTrue("the key opens the exit", screen.animating2);
+		assertTrue("the key opens the exit", screen.exitOpen);
 		move(RIGHT);
 		move(RIGHT);
 		move(RIGHT);
@@ -27,7 +27,7 @@ public class ExitTest extends GameHarness {
 		key(RIGHT_SOFT);
 		assertEquals(4, screen.screenState);
 		assertEquals(21, screen.level);
-		assertFalse(screen.hasPanel);
+		assertFalse(screen.heroCaught);
 	}
 
 	@Test

@@ -122,8 +122,8 @@ public abstract class GameHarness {
 
 	/** Waits until the hero's walk and the mummies' steps have been drawn to their end. */
 	protected void waitIdle() throws Exception {
-		waitFor("the moves to end", () -> screen.dialogState == 0 && screen.fallState == 0
-				&& screen.climbState == 0 && screen.bottomMessage == 0 && screen.hintRow == 0);
+		waitFor("the moves to end", () -> screen.heroDirection == 0 && screen.mummyFirstStep == 0
+				&& screen.mummySecondStep == 0 && screen.secondMummyFirstStep == 0 && screen.secondMummySecondStep == 0);
 	}
 
 	protected void move(int code) throws Exception {
@@ -136,11 +136,11 @@ public abstract class GameHarness {
 	}
 
 	protected void assertHero(int row, int col) {
-		assertCell("hero", row, col, screen.cellRows, screen.cellCols);
+		assertCell("hero", row, col, screen.heroRow, screen.heroCol);
 	}
 
 	protected void assertMummy(int row, int col) {
-		assertCell("mummy", row, col, screen.chaserX, screen.chaserY);
+		assertCell("mummy", row, col, screen.mummyRow, screen.mummyCol);
 	}
 
 	/** The colour at (x, y) of what the display shows now, painted by the current screen. */

@@ -31,13 +31,13 @@ public class MummiesTest extends GameHarness {
 	public void whenBothMummiesLandOnOneCellTheyFightAndTheSecondLeaves() throws Exception {
 		continueSavedGame(20, 2, 4, cell(3, 1), cell(3, 5), cell(3, 6), true, 0);
 		key('5');
-		assertCell("second mummy", 3, 5, screen.cursorX, screen.colSpan);
-		waitFor("the fight", () -> screen.locked);
-		waitFor("the fight to end", () -> !screen.locked);
-		assertCell("second mummy off the board", -1, -1, screen.cursorX, screen.colSpan);
-		assertTrue(screen.isWon);
+		assertCell("second mummy", 3, 5, screen.secondMummyRow, screen.secondMummyCol);
+		waitFor("the fight", () -> screen.mummiesFighting);
+		waitFor("the fight to end", () -> !screen.mummiesFighting);
+		assertCell("second mummy off the board", -1, -1, screen.secondMummyRow, screen.secondMummyCol);
+		assertTrue(screen.secondMummyBeaten);
 		move('5');
-		assertCell("second mummy off the board", -1, -1, screen.cursorX, screen.colSpan);
+		assertCell("second mummy off the board", -1, -1, screen.secondMummyRow, screen.secondMummyCol);
 		assertMummy(3, 5);
 	}
 
@@ -65,17 +65,17 @@ public class MummiesTest extends GameHarness {
 		continueSavedGame(20, 2, 4, cell(1, 4), cell(6, 1), cell(2, 4), true, 0);
 		key('5');
 		waitFor("the lose screen", () -> screen.screenState == 15);
-		assertCell("second mummy", 1, 4, screen.cursorX, screen.colSpan);
+		assertCell("second mummy", 1, 4, screen.secondMummyRow, screen.secondMummyCol);
 	}
 
 	@Test
 	public void theSecondMummyFollowsTheSameRules() throws Exception {
 		passTurnFrom(cell(3, 1), cell(6, 6), cell(3, 6));
-		assertCell("second mummy", 3, 5, screen.cursorX, screen.colSpan);
+		assertCell("second mummy", 3, 5, screen.secondMummyRow, screen.secondMummyCol);
 		assertMummy(6, 4);
 		passTurnFrom(cell(2, 1), cell(6, 6), cell(4, 4));
-		assertCell("second mummy", 3, 3, screen.cursorX, screen.colSpan);
+		assertCell("second mummy", 3, 3, screen.secondMummyRow, screen.secondMummyCol);
 		passTurnFrom(cell(6, 4), cell(1, 6), cell(2, 4));
-		assertCell("second mummy", 4, 4, screen.cursorX, screen.colSpan);
+		assertCell("second mummy", 4, 4, screen.secondMummyRow, screen.secondMummyCol);
 	}
 }

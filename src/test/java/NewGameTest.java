@@ -13,12 +13,12 @@ public class NewGameTest extends GameHarness {
 	private void assertLevelZeroOf(int[][] layouts) {
 		assertEquals(4, screen.screenState);
 		assertEquals(0, screen.level);
-		int layout = screen.codeDigit % 10;
-		assertEquals("the layout comes from the code's lowest digit", layout, screen.errorsMade);
+		int layout = screen.codeBeforeLevel % 10;
+		assertEquals("the layout comes from the code's lowest digit", layout, screen.layoutNumber);
 		int[] cells = layouts[layout - 1];
 		assertHero(cells[0], cells[1]);
 		assertMummy(cells[2], cells[3]);
-		assertCell("exit", cells[4], cells[5], screen.exitCol, screen.colPos);
+		assertCell("exit", cells[4], cells[5], screen.exitRow, screen.exitCol);
 	}
 
 	@Test
@@ -50,12 +50,12 @@ public class NewGameTest extends GameHarness {
 		for (int game = 0; game < 6; game++) {
 			key(FIRE, FIRE); // "New game" on the main or pause menu, then mode 1
 			waitFor("the board", () -> screen.screenState == 4);
-			String digits = "" + screen.codeDigit;
+			String digits = "" + screen.codeBeforeLevel;
 			assertEquals(5, digits.length());
 			for (char d = '1'; d <= '5'; d++) {
 				assertTrue(digits + " holds " + d, digits.indexOf(d) >= 0);
 			}
-			assertEquals("the rest waits for levels 1 to 4", screen.codeDigit / 10, screen.code);
+			assertEquals("the rest waits for levels 1 to 4", screen.codeBeforeLevel / 10, screen.code);
 			key(RIGHT_SOFT, DOWN); // the pause menu, on "New game"
 		}
 	}

@@ -5,8 +5,8 @@ import static org.junit.Assert.assertEquals;
 public class PauseTest extends GameHarness {
 
 	private int[] board() {
-		return new int[] { screen.level, screen.cellRows, screen.cellCols, screen.chaserX, screen.chaserY,
-				screen.exitCol, screen.colPos };
+		return new int[] { screen.level, screen.heroRow, screen.heroCol, screen.mummyRow, screen.mummyCol,
+				screen.exitRow, screen.exitCol };
 	}
 
 	private void assertSameBoard(int[] before) {

@@ -12,7 +12,7 @@ public class SaveTest extends GameHarness {
 	@Test
 	public void continueRestoresTheSavedGame() throws Exception {
 		newGame(2);
-		int[] cells = { screen.cellRows, screen.cellCols, screen.chaserX, screen.chaserY, screen.exitCol, screen.colPos };
+		int[] cells = { screen.heroRow, screen.heroCol, screen.mummyRow, screen.mummyCol, screen.exitRow, screen.exitCol };
 		Thread.sleep(2100);
 		key(LEFT_SOFT);
 		int seconds = savedSeconds();
@@ -22,7 +22,7 @@ public class SaveTest extends GameHarness {
 		assertEquals(0, screen.level);
 		assertHero(cells[0], cells[1]);
 		assertMummy(cells[2], cells[3]);
-		assertCell("exit of the mode-2 board", cells[4], cells[5], screen.exitCol, screen.colPos);
+		assertCell("exit of the mode-2 board", cells[4], cells[5], screen.exitRow, screen.exitCol);
 		Thread.sleep(1100);
 		key(LEFT_SOFT);
 		assertEquals("mode", "2", record("sudo434", 7));
