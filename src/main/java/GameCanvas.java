@@ -28,16 +28,17 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	private int leftInset = 170;
 	private int rightInset = 190;
 	/**
-	 * drawTiles reads none of boardWidth, boardWidth2 and boardHeight. The tile grid's extent
-	 * follows from cellSize, buttonGap, buttonX and buttonY instead.
+	 * Touch pad of the game screen: left and right in the row at padSideY from padLeftX, up
+	 * and down in the column at padMiddleX from padTopY. Each button is padCellSize along the pad and
+	 * padButtonSize across it.
 	 */
-	public int boardWidth = 126;
-	public int boardWidth2 = 350;
-	public int sideX = 157;
-	public int boardHeight = 328;
-	public int rowHeight = 24;
-	public int fontHeight = 27;
-	public int boardBottom = 300;
+	public int padLeftX = 126;
+	public int padSideY = 350;
+	public int padMiddleX = 157;
+	public int padTopY = 328;
+	public int padButtonSize = 24;
+	public int padCellSize = 27;
+	public int mummyAnimY = 300;
 	public int bannerY = 80;
 	// canvas width and height
 	private static int screenWidth = 352;
@@ -45,118 +46,118 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	/**
 	 * Initialised from the static screenWidth when the instance is created, which is before the
 	 * constructor replaces it with getWidth(), so this keeps the earlier value (352 for the first
-	 * canvas). Used as the x position of the scrolling animated sprite, not as a width.
+	 * canvas). It is the x position of the scrolling mummy sprite on the menus.
 	 */
-	public int canvasWidth = this.screenWidth;
+	public int mummyAnimX = this.screenWidth;
 	/**
-	 * In drawTiles this is the x of column 0, not a size. Column c sits at cellSize + buttonGap *
+	 * In drawTiles this is the x of column 0. Column c sits at tileX + tileStepX *
 	 * c, which gives x = 22, 84, 146, 208, 270 with the defaults.
 	 */
-	public int cellSize = 22;
+	public int tileX = 22;
 	/**
-	 * In drawTiles this is the y of the bottom row, and rows climb upward from it by buttonY: y =
-	 * 290, 220, 150, 80, 10. With these defaults, a buttonY above 72 pushes the top row above y =
+	 * In drawTiles this is the y of the bottom row, and rows climb upward from it by tileStepY: y =
+	 * 290, 220, 150, 80, 10. With these defaults, a tileStepY above 72 pushes the top row above y =
 	 * 0; for example, 290 - 4 * 73 = -2.
 	 */
-	public int buttonX = 290;
+	public int tileBottomY = 290;
 	/**
-	 * This is the horizontal step between tile columns. The rightmost column lands at cellSize + 4
-	 * * buttonGap = 22 + 248 = 270.
+	 * This is the horizontal step between tile columns. The rightmost column lands at tileX + 4
+	 * * tileStepX = 22 + 248 = 270.
 	 */
-	public int buttonGap = 62;
+	public int tileStepX = 62;
 	/**
-	 * This is the vertical step between tile rows. It is subtracted from buttonX, so a higher row
+	 * This is the vertical step between tile rows. It is subtracted from tileBottomY, so a higher row
 	 * index means a smaller y, higher on the screen.
 	 */
-	public int buttonY = 70;
+	public int tileStepY = 70;
 	/**
-	 * These four, together with cursorStartX and cursorOffset, are passed unchanged to every
-	 * drawImageClipped call in drawTiles. A change to any of them affects every tile alike,
+	 * The tile's source rectangle in holeImage, passed unchanged to every drawImageClipped call
+	 * in drawTiles. A change to any of these four affects every tile alike,
 	 * including the blinking one.
 	 */
-	public int difficulty2 = 2;
-	public int maxLevel = 4;
-	public int cursorStartX = 60;
-	public int cursorOffset = 58;
+	public int tileSrcX = 2;
+	public int tileSrcY = 4;
+	public int tileWidth = 60;
+	public int tileHeight = 58;
 	public int backdropX = 29;
 	public int backdropY = 17;
-	public int iconX = 81;
-	public int iconY = 0;
-	public int hudRow = 13;
-	public int hudMargin = 50;
-	public int altIconX = 0;
-	public int altIconY = 30;
-	public int offsetX = 5;
-	public int minRowSpan = 2;
-	public int maxRowSpan = -2;
-	public int menuItemCount = 4;
+	public int rightWallSrcX = 81;
+	public int rightWallSrcY = 0;
+	public int wallThickness = 13;
+	public int wallLength = 50;
+	public int bottomWallSrcX = 0;
+	public int bottomWallSrcY = 30;
+	public int bottomWallOffsetX = 5;
+	public int bottomWallOffsetY = 2;
+	public int rightWallOffsetX = -2;
+	public int rightWallOffsetY = 4;
 	/**
 	 * Added to the cell origin as the sprite's x inset in drawMummy and drawSecondMummy.
-	 * animFrameDelay is added as the y inset.
+	 * boardY is added as the y inset.
 	 */
-	public int cellPadX = 28;
-	public int animFrameDelay = 15;
+	public int boardX = 28;
+	public int boardY = 15;
 	/**
-	 * Cell (row, col) has its top-left at cellPadX + (col-1)*47, animFrameDelay + (row-1)*47. Cell (2,3) is
+	 * Cell (row, col) has its top-left at boardX + (col-1)*47, boardY + (row-1)*47. Cell (2,3) is
 	 * at 28+94, 15+47 = 122, 62.
-	 * Cell n (1-based) starts at (n-1)*cellStride + altOriginX. With 47 and 14, cell 1 starts at
+	 * Cell n (1-based) starts at (n-1)*cellStride + mummyOffsetX. With 47 and 14, cell 1 starts at
 	 * 14 and cell 2 at 61.
 	 */
 	public int cellStride = 47;
-	public int originX = 14;
-	public int originY = 10;
-	public int altOriginX = 14;
-	public int altOriginY = 10;
+	public int heroOffsetX = 14;
+	public int heroOffsetY = 10;
+	public int mummyOffsetX = 14;
+	public int mummyOffsetY = 10;
 	/**
-	 * Every frame in mummyStripImage is spriteWidth by spriteHeight. Column k starts at x = k*28,
-	 * and row 1 starts at y = 31. For example, spriteWidth*4 reads from x 112.
+	 * Every frame in mummyStripImage is mummyFrameWidth by mummyFrameHeight. Column k starts at x = k*28,
+	 * and row 1 starts at y = 31. For example, mummyFrameWidth*4 reads from x 112.
 	 */
-	public int spriteWidth = 28;
-	public int spriteHeight = 31;
+	public int mummyFrameWidth = 28;
+	public int mummyFrameHeight = 31;
 
 	/**
-	 * Sheet frame k in a row starts at x = k*(pieceSize+spriteGap). With a gap of 0, frame 5
-	 * starts at 145. Row 1 of the sheet starts at y = pieceSizeAlt.
+	 * Sheet frame k in a row starts at x = k*(heroFrameWidth+heroFrameGap). With a gap of 0, frame 5
+	 * starts at 145. Row 1 of the sheet starts at y = heroFrameHeight.
 	 */
-	public int pieceSize = 29;
-	public int pieceSizeAlt = 29;
-	public int spriteGap = 0;
-	public int slideStartX = 66;
-	public int slideStartY = 14;
-	public int slideAdjustX = 0;
-	public int slideBaseY = 15;
-	public int slideOffsetA = 20;
-	public int slideOffsetB = 25;
-	public int slideOffsetC = 31;
-	public int slideOffsetD = 19;
-	public int altSlideX = 52;
-	public int altSlideW = 50;
-	public int altSlideH = 12;
+	public int heroFrameWidth = 29;
+	public int heroFrameHeight = 29;
+	public int heroFrameGap = 0;
+	public int vGateSrcX = 66;
+	public int vGateSrcY = 14;
+	public int hGateSrcX = 0;
+	public int hGateSrcY = 15;
+	public int vGateOffsetX = 20;
+	public int vGateOffsetY = 25;
+	public int hGateOffsetX = 31;
+	public int hGateOffsetY = 19;
+	public int vExitSrcX = 52;
+	public int exitLength = 50;
+	public int exitThickness = 12;
 
-	public int arrowPadX = 16;
-	public int arrowPadY = 11;
-	public int arrowOffsetA = 5;
-	public int arrowOffsetB = -1;
-	public int arrowBaseX = 2;
-	public int arrowBaseY = -1;
+	public int exitInset = 16;
+	public int exitShift = 11;
+	public int hExitOffsetX = 5;
+	public int hExitOffsetY = -1;
+	public int vExitOffsetX = 2;
+	public int vExitOffsetY = -1;
 	public int bannerX = 75;
 
 	public int bannerOffsetY = -15;
-	public int spriteX = 20;
-	public int spriteY = 5;
-	public int sheetX = 88;
-	public int sheetY = 34;
-	public int sheetWidth = 29;
-	public int sheetHeight = 24;
+	public int trapOffsetX = 20;
+	public int trapOffsetY = 5;
+	public int trapSrcX = 88;
+	public int trapSrcY = 34;
+	public int trapWidth = 29;
+	public int trapHeight = 24;
 
-	public int frameOffsetX = 20;
-	public int frameOffsetY = 25;
+	public int keyOffsetX = 20;
+	public int keyOffsetY = 25;
 
-	public int frameSheetX = 121;
-	public int frameSheetY = 39;
-	public int frameWidth = 18;
-	public int frameHeight = 16;
-	public int frameAltSheetX = 150;
+	public int keyOnSrcX = 121;
+	public int keySrcY = 39;
+	public int keyWidth = 18;
+	public int keyHeight = 16;
+	public int keyOffSrcX = 150;
 	public int ladderStartX = 50;
 	public int ladderBottomY = 311;
 	public int iconWidth = 18;
@@ -171,9 +172,9 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	public int buttonWidthPx = 250;
 	public int buttonHeight = 33;
 
-	public int cursorIconX = 80;
+	public int helpImageX = 80;
 
-	public int cursorIconY = 60;
+	public int helpImageY = 60;
 
 	public int tableWidth = 352;
 
@@ -288,7 +289,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	 * Indexed [row 0..5][col 0..4]. A value of 1 draws a wall on the right edge of that cell; any
 	 * other value draws nothing.
 	 */
-	private byte horizontalWalls[][] = {
+	private byte rightWalls[][] = {
 			{'\0', '\0', '\0', '\0', '\0'}, 
 			{'\0', '\0', '\0', '\0', '\0'}, 
 			{'\0', '\0', '\0', '\0', '\0'}, 
@@ -301,7 +302,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	 * most 4 and col at most 5.
 	 * Indexed [row 0..4][col 0..5]. A value of 1 draws a wall on the bottom edge of that cell.
 	 */
-	private byte verticalWalls[][] = {
+	private byte bottomWalls[][] = {
 			{'\0', '\0', '\0', '\0', '\0', '\0'}, 
 			{'\0', '\0', '\0', '\0', '\0', '\0'}, 
 			{'\0', '\0', '\0', '\0', '\0', '\0'}, 
@@ -540,13 +541,13 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 				screenState = 8;
 			} else if (fcsXT > menuX - 75 && fcsXT < menuMaxX - 138 && fcsY > menuY + 225) {
 				this.keyPressed(-6);
-			} else if (fcsXT > this.boardWidth && fcsXT < this.boardWidth + this.fontHeight && fcsY > this.boardWidth2 && fcsY < this.boardWidth2 + this.rowHeight) {
+			} else if (fcsXT > this.padLeftX && fcsXT < this.padLeftX + this.padCellSize && fcsY > this.padSideY && fcsY < this.padSideY + this.padButtonSize) {
 				this.keyPressed(-3);
-			} else if (fcsXT > this.boardWidth + this.fontHeight * 2 && fcsXT < this.boardWidth + this.fontHeight * 3 && fcsY > this.boardWidth2 && fcsY < this.boardWidth2 + this.rowHeight) {
+			} else if (fcsXT > this.padLeftX + this.padCellSize * 2 && fcsXT < this.padLeftX + this.padCellSize * 3 && fcsY > this.padSideY && fcsY < this.padSideY + this.padButtonSize) {
 				this.keyPressed(-4);
-			} else if (fcsXT > this.sideX && fcsXT < this.sideX + this.rowHeight && fcsY > this.boardHeight && fcsY < this.boardHeight + this.fontHeight) {
+			} else if (fcsXT > this.padMiddleX && fcsXT < this.padMiddleX + this.padButtonSize && fcsY > this.padTopY && fcsY < this.padTopY + this.padCellSize) {
 				this.keyPressed(-1);
-			} else if (fcsXT > this.sideX && fcsXT < this.sideX + this.rowHeight && fcsY > this.boardHeight + this.fontHeight * 2 && fcsY < this.boardHeight + this.fontHeight * 3) {
+			} else if (fcsXT > this.padMiddleX && fcsXT < this.padMiddleX + this.padButtonSize && fcsY > this.padTopY + this.padCellSize * 2 && fcsY < this.padTopY + this.padCellSize * 3) {
 				this.keyPressed(-2);
 			}
 			break;
@@ -1839,11 +1840,11 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
       case -1:
       case 50:
         // heroRow and heroCol are 1-based, so the wall grids are read at [row-1][col-1]. A 1 in
-        // verticalWalls[k][c] blocks the step between rows k+1 and k+2, so moving up from row R
+        // bottomWalls[k][c] blocks the step between rows k+1 and k+2, so moving up from row R
         // reads index R-2. heroRow > 1 is tested first so that index never reaches -1.
         if (this.heroRow > 1 && this.heroDirection == 0 && this.mummyFirstStep == 0
             && this.mummySecondStep == 0 && !this.heroEscaping
-            && this.verticalWalls[this.heroRow - 2][this.heroCol - 1] != 1
+            && this.bottomWalls[this.heroRow - 2][this.heroCol - 1] != 1
             && this.heroRow >= 1 && !this.heroCaught) {
           // The snapshot is taken before the position changes, so 0 or * (undoMove) returns to
           // the cell just left.
@@ -1873,7 +1874,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         // step it is at most min(6, boardSize); e.g. with boardSize 5 it stops at row 5.
         if (this.heroRow < 6 && this.heroDirection == 0 && this.mummyFirstStep == 0
             && this.mummySecondStep == 0 && !this.heroCaught && !this.heroEscaping
-            && this.verticalWalls[this.heroRow - 1][this.heroCol - 1] != 1
+            && this.bottomWalls[this.heroRow - 1][this.heroCol - 1] != 1
             && this.heroRow <= this.boardSize - 1) {
           saveUndoState();
           this.heroRow++;
@@ -1891,11 +1892,11 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         break;
       case -3:
       case 52:
-        // A 1 in horizontalWalls[r][c] blocks the step between columns c+1 and c+2, so moving left
+        // A 1 in rightWalls[r][c] blocks the step between columns c+1 and c+2, so moving left
         // from column C reads index C-2. heroCol > 1 must stay ahead of the array read.
         if (this.heroCol > 1 && this.heroDirection == 0 && this.mummyFirstStep == 0
             && this.mummySecondStep == 0 && !this.heroCaught && !this.heroEscaping
-            && this.horizontalWalls[this.heroRow - 1][this.heroCol - 2] != 1
+            && this.rightWalls[this.heroRow - 1][this.heroCol - 2] != 1
             && this.heroCol >= 1) {
           saveUndoState();
           this.heroCol--;
@@ -1916,7 +1917,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         // Same bounds as moving down: the new column is at most min(6, boardSize).
         if (this.heroCol < 6 && this.heroDirection == 0 && this.mummyFirstStep == 0
             && this.mummySecondStep == 0 && !this.heroCaught && !this.heroEscaping
-            && this.horizontalWalls[this.heroRow - 1][this.heroCol - 1] != 1
+            && this.rightWalls[this.heroRow - 1][this.heroCol - 1] != 1
             && this.heroCol <= this.boardSize - 1) {
           saveUndoState();
           this.heroCol++;
@@ -2143,12 +2144,12 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
     int index = 0;
     for (int row = 0; row < 6; row++) {
       for (int col = 0; col < 5; col++) {
-        horizontalWalls[row][col] = 0;
+        rightWalls[row][col] = 0;
       }
     }
     for (int row = 0; row < 5; row++) {
       for (int col = 0; col < 6; col++) {
-        verticalWalls[row][col] = 0;
+        bottomWalls[row][col] = 0;
       }
     }
   }
@@ -2184,22 +2185,22 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
     // values.
     switch (layoutNumber) {
       case 1:
-        horizontalWalls[0][3] = 1;
-        horizontalWalls[1][0] = 1;
-        horizontalWalls[1][1] = 1;
-        horizontalWalls[1][4] = 1;
-        horizontalWalls[3][3] = 1;
-        horizontalWalls[3][4] = 1;
-        horizontalWalls[4][1] = 1;
-        horizontalWalls[4][3] = 1;
-        verticalWalls[0][3] = 1;
-        verticalWalls[1][1] = 1;
-        verticalWalls[2][5] = 1;
-        verticalWalls[3][1] = 1;
-        verticalWalls[3][3] = 1;
-        verticalWalls[4][0] = 1;
-        verticalWalls[4][2] = 1;
-        verticalWalls[4][4] = 1;
+        rightWalls[0][3] = 1;
+        rightWalls[1][0] = 1;
+        rightWalls[1][1] = 1;
+        rightWalls[1][4] = 1;
+        rightWalls[3][3] = 1;
+        rightWalls[3][4] = 1;
+        rightWalls[4][1] = 1;
+        rightWalls[4][3] = 1;
+        bottomWalls[0][3] = 1;
+        bottomWalls[1][1] = 1;
+        bottomWalls[2][5] = 1;
+        bottomWalls[3][1] = 1;
+        bottomWalls[3][3] = 1;
+        bottomWalls[4][0] = 1;
+        bottomWalls[4][2] = 1;
+        bottomWalls[4][4] = 1;
         exitCol = 5;
         exitRow = 1;
         mummyRow = 6;
@@ -2208,19 +2209,19 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         heroCol = 6;
         break;
       case 2:
-        horizontalWalls[1][2] = 1;
-        horizontalWalls[1][4] = 1;
-        horizontalWalls[2][0] = 1;
-        horizontalWalls[3][1] = 1;
-        verticalWalls[0][2] = 1;
-        verticalWalls[1][2] = 1;
-        verticalWalls[1][5] = 1;
-        verticalWalls[2][4] = 1;
-        verticalWalls[3][1] = 1;
-        verticalWalls[3][5] = 1;
-        verticalWalls[4][0] = 1;
-        verticalWalls[4][4] = 1;
-        verticalWalls[4][5] = 1;
+        rightWalls[1][2] = 1;
+        rightWalls[1][4] = 1;
+        rightWalls[2][0] = 1;
+        rightWalls[3][1] = 1;
+        bottomWalls[0][2] = 1;
+        bottomWalls[1][2] = 1;
+        bottomWalls[1][5] = 1;
+        bottomWalls[2][4] = 1;
+        bottomWalls[3][1] = 1;
+        bottomWalls[3][5] = 1;
+        bottomWalls[4][0] = 1;
+        bottomWalls[4][4] = 1;
+        bottomWalls[4][5] = 1;
         exitCol = 1;
         exitRow = 4;
         mummyRow = 1;
@@ -2229,12 +2230,12 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         heroCol = 3;
         break;
       case 3:
-        horizontalWalls[0][3] = 1;
-        horizontalWalls[2][3] = 1;
-        horizontalWalls[3][0] = 1;
-        verticalWalls[1][0] = 1;
-        verticalWalls[2][1] = 1;
-        verticalWalls[2][4] = 1;
+        rightWalls[0][3] = 1;
+        rightWalls[2][3] = 1;
+        rightWalls[3][0] = 1;
+        bottomWalls[1][0] = 1;
+        bottomWalls[2][1] = 1;
+        bottomWalls[2][4] = 1;
         exitCol = 1;
         exitRow = 2;
         mummyRow = 2;
@@ -2243,11 +2244,11 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         heroCol = 5;
         break;
       case 4:
-        horizontalWalls[0][0] = 1;
-        horizontalWalls[1][3] = 1;
-        horizontalWalls[2][4] = 1;
-        horizontalWalls[3][2] = 1;
-        horizontalWalls[3][4] = 1;
+        rightWalls[0][0] = 1;
+        rightWalls[1][3] = 1;
+        rightWalls[2][4] = 1;
+        rightWalls[3][2] = 1;
+        rightWalls[3][4] = 1;
         exitCol = 2;
         exitRow = 6;
         mummyRow = 4;
@@ -2256,16 +2257,16 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         heroCol = 3;
         break;
       case 5:
-        horizontalWalls[3][3] = 1;
-        horizontalWalls[3][4] = 1;
-        horizontalWalls[4][4] = 1;
-        verticalWalls[0][1] = 1;
-        verticalWalls[0][4] = 1;
-        verticalWalls[1][2] = 1;
-        verticalWalls[1][3] = 1;
-        verticalWalls[3][1] = 1;
-        verticalWalls[4][4] = 1;
-        verticalWalls[4][5] = 1;
+        rightWalls[3][3] = 1;
+        rightWalls[3][4] = 1;
+        rightWalls[4][4] = 1;
+        bottomWalls[0][1] = 1;
+        bottomWalls[0][4] = 1;
+        bottomWalls[1][2] = 1;
+        bottomWalls[1][3] = 1;
+        bottomWalls[3][1] = 1;
+        bottomWalls[4][4] = 1;
+        bottomWalls[4][5] = 1;
         exitCol = 1;
         exitRow = 1;
         mummyRow = 1;
@@ -2276,21 +2277,21 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         heroCol = 1;
         break;
       case 6:
-        horizontalWalls[1][0] = 1;
-        horizontalWalls[1][1] = 1;
-        horizontalWalls[2][3] = 1;
-        horizontalWalls[3][2] = 1;
-        horizontalWalls[5][1] = 1;
-        horizontalWalls[5][3] = 1;
-        verticalWalls[0][1] = 1;
-        verticalWalls[0][3] = 1;
-        verticalWalls[0][4] = 1;
-        verticalWalls[1][4] = 1;
-        verticalWalls[2][2] = 1;
-        verticalWalls[2][5] = 1;
-        verticalWalls[3][1] = 1;
-        verticalWalls[4][1] = 1;
-        verticalWalls[4][4] = 1;
+        rightWalls[1][0] = 1;
+        rightWalls[1][1] = 1;
+        rightWalls[2][3] = 1;
+        rightWalls[3][2] = 1;
+        rightWalls[5][1] = 1;
+        rightWalls[5][3] = 1;
+        bottomWalls[0][1] = 1;
+        bottomWalls[0][3] = 1;
+        bottomWalls[0][4] = 1;
+        bottomWalls[1][4] = 1;
+        bottomWalls[2][2] = 1;
+        bottomWalls[2][5] = 1;
+        bottomWalls[3][1] = 1;
+        bottomWalls[4][1] = 1;
+        bottomWalls[4][4] = 1;
         exitCol = 1;
         exitRow = 6;
         mummyRow = 5;
@@ -2304,20 +2305,20 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         exitOpen = false;
         break;
       case 7:
-        horizontalWalls[0][4] = 1;
-        horizontalWalls[2][1] = 1;
-        horizontalWalls[3][1] = 1;
-        horizontalWalls[3][4] = 1;
-        horizontalWalls[4][4] = 1;
-        horizontalWalls[5][2] = 1;
-        verticalWalls[1][2] = 1;
-        verticalWalls[1][4] = 1;
-        verticalWalls[2][1] = 1;
-        verticalWalls[2][5] = 1;
-        verticalWalls[3][0] = 1;
-        verticalWalls[3][2] = 1;
-        verticalWalls[3][3] = 1;
-        verticalWalls[4][4] = 1;
+        rightWalls[0][4] = 1;
+        rightWalls[2][1] = 1;
+        rightWalls[3][1] = 1;
+        rightWalls[3][4] = 1;
+        rightWalls[4][4] = 1;
+        rightWalls[5][2] = 1;
+        bottomWalls[1][2] = 1;
+        bottomWalls[1][4] = 1;
+        bottomWalls[2][1] = 1;
+        bottomWalls[2][5] = 1;
+        bottomWalls[3][0] = 1;
+        bottomWalls[3][2] = 1;
+        bottomWalls[3][3] = 1;
+        bottomWalls[4][4] = 1;
         exitCol = 5;
         exitRow = 6;
         mummyRow = 5;
@@ -2326,27 +2327,27 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         heroCol = 2;
         break;
       case 8:
-        horizontalWalls[0][1] = 1;
-        horizontalWalls[0][3] = 1;
-        horizontalWalls[0][4] = 1;
-        horizontalWalls[1][0] = 1;
-        horizontalWalls[1][1] = 1;
-        horizontalWalls[2][0] = 1;
-        horizontalWalls[2][2] = 1;
-        horizontalWalls[2][4] = 1;
-        horizontalWalls[3][1] = 1;
-        horizontalWalls[4][1] = 1;
-        horizontalWalls[4][3] = 1;
-        horizontalWalls[5][2] = 1;
-        verticalWalls[0][2] = 1;
-        verticalWalls[1][3] = 1;
-        verticalWalls[2][1] = 1;
-        verticalWalls[2][2] = 1;
-        verticalWalls[2][3] = 1;
-        verticalWalls[2][5] = 1;
-        verticalWalls[3][0] = 1;
-        verticalWalls[4][4] = 1;
-        verticalWalls[4][5] = 1;
+        rightWalls[0][1] = 1;
+        rightWalls[0][3] = 1;
+        rightWalls[0][4] = 1;
+        rightWalls[1][0] = 1;
+        rightWalls[1][1] = 1;
+        rightWalls[2][0] = 1;
+        rightWalls[2][2] = 1;
+        rightWalls[2][4] = 1;
+        rightWalls[3][1] = 1;
+        rightWalls[4][1] = 1;
+        rightWalls[4][3] = 1;
+        rightWalls[5][2] = 1;
+        bottomWalls[0][2] = 1;
+        bottomWalls[1][3] = 1;
+        bottomWalls[2][1] = 1;
+        bottomWalls[2][2] = 1;
+        bottomWalls[2][3] = 1;
+        bottomWalls[2][5] = 1;
+        bottomWalls[3][0] = 1;
+        bottomWalls[4][4] = 1;
+        bottomWalls[4][5] = 1;
         exitCol = 4;
         exitRow = 1;
         mummyRow = 1;
@@ -2355,22 +2356,22 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         heroCol = 2;
         break;
       case 9:
-        horizontalWalls[0][3] = 1;
-        horizontalWalls[0][4] = 1;
-        horizontalWalls[2][0] = 1;
-        horizontalWalls[3][2] = 1;
-        horizontalWalls[4][2] = 1;
-        horizontalWalls[4][3] = 1;
-        horizontalWalls[4][4] = 1;
-        horizontalWalls[5][4] = 1;
-        verticalWalls[1][0] = 1;
-        verticalWalls[1][5] = 1;
-        verticalWalls[2][1] = 1;
-        verticalWalls[2][3] = 1;
-        verticalWalls[3][0] = 1;
-        verticalWalls[3][2] = 1;
-        verticalWalls[4][1] = 1;
-        verticalWalls[4][2] = 1;
+        rightWalls[0][3] = 1;
+        rightWalls[0][4] = 1;
+        rightWalls[2][0] = 1;
+        rightWalls[3][2] = 1;
+        rightWalls[4][2] = 1;
+        rightWalls[4][3] = 1;
+        rightWalls[4][4] = 1;
+        rightWalls[5][4] = 1;
+        bottomWalls[1][0] = 1;
+        bottomWalls[1][5] = 1;
+        bottomWalls[2][1] = 1;
+        bottomWalls[2][3] = 1;
+        bottomWalls[3][0] = 1;
+        bottomWalls[3][2] = 1;
+        bottomWalls[4][1] = 1;
+        bottomWalls[4][2] = 1;
         exitCol = 6;
         exitRow = 4;
         mummyRow = 6;
@@ -2385,25 +2386,25 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         heroCol = 1;
         break;
       case 10:
-        horizontalWalls[0][4] = 1;
-        horizontalWalls[1][0] = 1;
-        horizontalWalls[2][1] = 1;
-        horizontalWalls[2][3] = 1;
-        horizontalWalls[4][0] = 1;
-        horizontalWalls[4][2] = 1;
-        verticalWalls[0][2] = 1;
-        verticalWalls[0][3] = 1;
-        verticalWalls[0][4] = 1;
-        verticalWalls[1][0] = 1;
-        verticalWalls[1][5] = 1;
-        verticalWalls[2][1] = 1;
-        verticalWalls[2][4] = 1;
-        verticalWalls[2][5] = 1;
-        verticalWalls[3][2] = 1;
-        verticalWalls[3][3] = 1;
-        verticalWalls[4][0] = 1;
-        verticalWalls[4][3] = 1;
-        verticalWalls[4][5] = 1;
+        rightWalls[0][4] = 1;
+        rightWalls[1][0] = 1;
+        rightWalls[2][1] = 1;
+        rightWalls[2][3] = 1;
+        rightWalls[4][0] = 1;
+        rightWalls[4][2] = 1;
+        bottomWalls[0][2] = 1;
+        bottomWalls[0][3] = 1;
+        bottomWalls[0][4] = 1;
+        bottomWalls[1][0] = 1;
+        bottomWalls[1][5] = 1;
+        bottomWalls[2][1] = 1;
+        bottomWalls[2][4] = 1;
+        bottomWalls[2][5] = 1;
+        bottomWalls[3][2] = 1;
+        bottomWalls[3][3] = 1;
+        bottomWalls[4][0] = 1;
+        bottomWalls[4][3] = 1;
+        bottomWalls[4][5] = 1;
         exitCol = 3;
         exitRow = 1;
         mummyRow = 2;
@@ -2412,25 +2413,25 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         heroCol = 2;
         break;
       case 11:
-        horizontalWalls[0][3] = 1;
-        horizontalWalls[1][1] = 1;
-        horizontalWalls[1][2] = 1;
-        horizontalWalls[2][4] = 1;
-        horizontalWalls[3][2] = 1;
-        horizontalWalls[3][4] = 1;
-        horizontalWalls[4][3] = 1;
-        horizontalWalls[5][4] = 1;
-        verticalWalls[0][1] = 1;
-        verticalWalls[0][2] = 1;
-        verticalWalls[0][4] = 1;
-        verticalWalls[1][0] = 1;
-        verticalWalls[3][0] = 1;
-        verticalWalls[3][2] = 1;
-        verticalWalls[3][4] = 1;
-        verticalWalls[3][5] = 1;
-        verticalWalls[4][1] = 1;
-        verticalWalls[4][2] = 1;
-        verticalWalls[4][3] = 1;
+        rightWalls[0][3] = 1;
+        rightWalls[1][1] = 1;
+        rightWalls[1][2] = 1;
+        rightWalls[2][4] = 1;
+        rightWalls[3][2] = 1;
+        rightWalls[3][4] = 1;
+        rightWalls[4][3] = 1;
+        rightWalls[5][4] = 1;
+        bottomWalls[0][1] = 1;
+        bottomWalls[0][2] = 1;
+        bottomWalls[0][4] = 1;
+        bottomWalls[1][0] = 1;
+        bottomWalls[3][0] = 1;
+        bottomWalls[3][2] = 1;
+        bottomWalls[3][4] = 1;
+        bottomWalls[3][5] = 1;
+        bottomWalls[4][1] = 1;
+        bottomWalls[4][2] = 1;
+        bottomWalls[4][3] = 1;
         exitCol = 6;
         exitRow = 2;
         mummyRow = 1;
@@ -2439,12 +2440,12 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         heroCol = 2;
         break;
       case 12:
-        horizontalWalls[2][2] = 1;
-        horizontalWalls[3][2] = 1;
-        horizontalWalls[4][2] = 1;
-        verticalWalls[0][0] = 1;
-        verticalWalls[1][4] = 1;
-        verticalWalls[4][1] = 1;
+        rightWalls[2][2] = 1;
+        rightWalls[3][2] = 1;
+        rightWalls[4][2] = 1;
+        bottomWalls[0][0] = 1;
+        bottomWalls[1][4] = 1;
+        bottomWalls[4][1] = 1;
         exitCol = 1;
         exitRow = 1;
         mummyRow = 1;
@@ -2453,27 +2454,27 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         heroCol = 1;
         break;
       case 13:
-        horizontalWalls[0][3] = 1;
-        horizontalWalls[1][2] = 1;
-        horizontalWalls[1][4] = 1;
-        horizontalWalls[2][0] = 1;
-        horizontalWalls[2][1] = 1;
-        horizontalWalls[3][2] = 1;
-        horizontalWalls[3][4] = 1;
-        horizontalWalls[4][0] = 1;
-        horizontalWalls[4][2] = 1;
-        horizontalWalls[4][4] = 1;
-        horizontalWalls[5][4] = 1;
-        verticalWalls[0][1] = 1;
-        verticalWalls[0][3] = 1;
-        verticalWalls[1][4] = 1;
-        verticalWalls[2][0] = 1;
-        verticalWalls[2][2] = 1;
-        verticalWalls[2][3] = 1;
-        verticalWalls[3][4] = 1;
-        verticalWalls[4][0] = 1;
-        verticalWalls[4][1] = 1;
-        verticalWalls[4][4] = 1;
+        rightWalls[0][3] = 1;
+        rightWalls[1][2] = 1;
+        rightWalls[1][4] = 1;
+        rightWalls[2][0] = 1;
+        rightWalls[2][1] = 1;
+        rightWalls[3][2] = 1;
+        rightWalls[3][4] = 1;
+        rightWalls[4][0] = 1;
+        rightWalls[4][2] = 1;
+        rightWalls[4][4] = 1;
+        rightWalls[5][4] = 1;
+        bottomWalls[0][1] = 1;
+        bottomWalls[0][3] = 1;
+        bottomWalls[1][4] = 1;
+        bottomWalls[2][0] = 1;
+        bottomWalls[2][2] = 1;
+        bottomWalls[2][3] = 1;
+        bottomWalls[3][4] = 1;
+        bottomWalls[4][0] = 1;
+        bottomWalls[4][1] = 1;
+        bottomWalls[4][4] = 1;
         exitCol = 1;
         exitRow = 1;
         mummyRow = 1;
@@ -2482,19 +2483,19 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         heroCol = 1;
         break;
       case 14:
-        horizontalWalls[0][3] = 1;
-        horizontalWalls[1][0] = 1;
-        horizontalWalls[1][3] = 1;
-        horizontalWalls[2][3] = 1;
-        horizontalWalls[3][3] = 1;
-        horizontalWalls[4][0] = 1;
-        verticalWalls[0][0] = 1;
-        verticalWalls[1][1] = 1;
-        verticalWalls[2][2] = 1;
-        verticalWalls[3][1] = 1;
-        verticalWalls[3][5] = 1;
-        verticalWalls[4][0] = 1;
-        verticalWalls[4][1] = 1;
+        rightWalls[0][3] = 1;
+        rightWalls[1][0] = 1;
+        rightWalls[1][3] = 1;
+        rightWalls[2][3] = 1;
+        rightWalls[3][3] = 1;
+        rightWalls[4][0] = 1;
+        bottomWalls[0][0] = 1;
+        bottomWalls[1][1] = 1;
+        bottomWalls[2][2] = 1;
+        bottomWalls[3][1] = 1;
+        bottomWalls[3][5] = 1;
+        bottomWalls[4][0] = 1;
+        bottomWalls[4][1] = 1;
         exitCol = 6;
         exitRow = 3;
         mummyRow = 3;
@@ -2503,20 +2504,20 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         heroCol = 2;
         break;
       case 15:
-        horizontalWalls[0][1] = 1;
-        horizontalWalls[1][3] = 1;
-        horizontalWalls[2][2] = 1;
-        horizontalWalls[3][1] = 1;
-        horizontalWalls[3][3] = 1;
-        horizontalWalls[4][2] = 1;
-        horizontalWalls[5][3] = 1;
-        verticalWalls[0][4] = 1;
-        verticalWalls[1][4] = 1;
-        verticalWalls[2][2] = 1;
-        verticalWalls[2][4] = 1;
-        verticalWalls[2][5] = 1;
-        verticalWalls[3][1] = 1;
-        verticalWalls[4][0] = 1;
+        rightWalls[0][1] = 1;
+        rightWalls[1][3] = 1;
+        rightWalls[2][2] = 1;
+        rightWalls[3][1] = 1;
+        rightWalls[3][3] = 1;
+        rightWalls[4][2] = 1;
+        rightWalls[5][3] = 1;
+        bottomWalls[0][4] = 1;
+        bottomWalls[1][4] = 1;
+        bottomWalls[2][2] = 1;
+        bottomWalls[2][4] = 1;
+        bottomWalls[2][5] = 1;
+        bottomWalls[3][1] = 1;
+        bottomWalls[4][0] = 1;
         exitCol = 6;
         exitRow = 5;
         mummyRow = 6;
@@ -2529,22 +2530,22 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         secondTrapCol = 1;
         break;
       case 16:
-        horizontalWalls[0][4] = 1;
-        horizontalWalls[1][0] = 1;
-        horizontalWalls[2][1] = 1;
-        horizontalWalls[2][3] = 1;
-        horizontalWalls[4][1] = 1;
-        horizontalWalls[4][2] = 1;
-        horizontalWalls[4][4] = 1;
-        horizontalWalls[5][3] = 1;
-        verticalWalls[0][0] = 1;
-        verticalWalls[0][1] = 1;
-        verticalWalls[0][2] = 1;
-        verticalWalls[1][4] = 1;
-        verticalWalls[2][3] = 1;
-        verticalWalls[2][5] = 1;
-        verticalWalls[3][1] = 1;
-        verticalWalls[4][1] = 1;
+        rightWalls[0][4] = 1;
+        rightWalls[1][0] = 1;
+        rightWalls[2][1] = 1;
+        rightWalls[2][3] = 1;
+        rightWalls[4][1] = 1;
+        rightWalls[4][2] = 1;
+        rightWalls[4][4] = 1;
+        rightWalls[5][3] = 1;
+        bottomWalls[0][0] = 1;
+        bottomWalls[0][1] = 1;
+        bottomWalls[0][2] = 1;
+        bottomWalls[1][4] = 1;
+        bottomWalls[2][3] = 1;
+        bottomWalls[2][5] = 1;
+        bottomWalls[3][1] = 1;
+        bottomWalls[4][1] = 1;
         exitCol = 1;
         exitRow = 4;
         mummyRow = 1;
@@ -2553,20 +2554,20 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         heroCol = 6;
         break;
       case 17:
-        horizontalWalls[0][3] = 1;
-        horizontalWalls[1][1] = 1;
-        horizontalWalls[2][1] = 1;
-        horizontalWalls[3][1] = 1;
-        horizontalWalls[4][3] = 1;
-        verticalWalls[0][3] = 1;
-        verticalWalls[1][0] = 1;
-        verticalWalls[1][4] = 1;
-        verticalWalls[1][5] = 1;
-        verticalWalls[2][0] = 1;
-        verticalWalls[3][1] = 1;
-        verticalWalls[4][0] = 1;
-        verticalWalls[4][3] = 1;
-        verticalWalls[4][4] = 1;
+        rightWalls[0][3] = 1;
+        rightWalls[1][1] = 1;
+        rightWalls[2][1] = 1;
+        rightWalls[3][1] = 1;
+        rightWalls[4][3] = 1;
+        bottomWalls[0][3] = 1;
+        bottomWalls[1][0] = 1;
+        bottomWalls[1][4] = 1;
+        bottomWalls[1][5] = 1;
+        bottomWalls[2][0] = 1;
+        bottomWalls[3][1] = 1;
+        bottomWalls[4][0] = 1;
+        bottomWalls[4][3] = 1;
+        bottomWalls[4][4] = 1;
         exitCol = 4;
         exitRow = 1;
         mummyRow = 2;
@@ -2575,17 +2576,17 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         heroCol = 6;
         break;
       case 18:
-        horizontalWalls[1][1] = 1;
-        horizontalWalls[1][4] = 1;
-        horizontalWalls[2][1] = 1;
-        horizontalWalls[2][2] = 1;
-        horizontalWalls[4][1] = 1;
-        horizontalWalls[4][2] = 1;
-        verticalWalls[1][1] = 1;
-        verticalWalls[1][2] = 1;
-        verticalWalls[2][3] = 1;
-        verticalWalls[3][1] = 1;
-        verticalWalls[4][1] = 1;
+        rightWalls[1][1] = 1;
+        rightWalls[1][4] = 1;
+        rightWalls[2][1] = 1;
+        rightWalls[2][2] = 1;
+        rightWalls[4][1] = 1;
+        rightWalls[4][2] = 1;
+        bottomWalls[1][1] = 1;
+        bottomWalls[1][2] = 1;
+        bottomWalls[2][3] = 1;
+        bottomWalls[3][1] = 1;
+        bottomWalls[4][1] = 1;
         exitCol = 1;
         exitRow = 3;
         mummyRow = 4;
@@ -2598,26 +2599,26 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         secondTrapCol = 1;
         break;
       case 19:
-        horizontalWalls[0][1] = 1;
-        horizontalWalls[1][0] = 1;
-        horizontalWalls[1][4] = 1;
-        horizontalWalls[2][2] = 1;
-        horizontalWalls[2][3] = 1;
-        horizontalWalls[2][4] = 1;
-        horizontalWalls[3][0] = 1;
-        horizontalWalls[3][1] = 1;
-        horizontalWalls[3][3] = 1;
-        horizontalWalls[4][1] = 1;
-        horizontalWalls[4][2] = 1;
-        horizontalWalls[4][3] = 1;
-        verticalWalls[0][1] = 1;
-        verticalWalls[1][2] = 1;
-        verticalWalls[2][1] = 1;
-        verticalWalls[2][4] = 1;
-        verticalWalls[3][3] = 1;
-        verticalWalls[3][5] = 1;
-        verticalWalls[4][2] = 1;
-        verticalWalls[4][4] = 1;
+        rightWalls[0][1] = 1;
+        rightWalls[1][0] = 1;
+        rightWalls[1][4] = 1;
+        rightWalls[2][2] = 1;
+        rightWalls[2][3] = 1;
+        rightWalls[2][4] = 1;
+        rightWalls[3][0] = 1;
+        rightWalls[3][1] = 1;
+        rightWalls[3][3] = 1;
+        rightWalls[4][1] = 1;
+        rightWalls[4][2] = 1;
+        rightWalls[4][3] = 1;
+        bottomWalls[0][1] = 1;
+        bottomWalls[1][2] = 1;
+        bottomWalls[2][1] = 1;
+        bottomWalls[2][4] = 1;
+        bottomWalls[3][3] = 1;
+        bottomWalls[3][5] = 1;
+        bottomWalls[4][2] = 1;
+        bottomWalls[4][4] = 1;
         exitCol = 3;
         exitRow = 6;
         mummyRow = 6;
@@ -2626,26 +2627,26 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         heroCol = 1;
         break;
       case 20:
-        horizontalWalls[1][1] = 1;
-        horizontalWalls[1][2] = 1;
-        horizontalWalls[2][4] = 1;
-        horizontalWalls[3][2] = 1;
-        horizontalWalls[4][2] = 1;
-        verticalWalls[0][1] = 1;
-        verticalWalls[0][2] = 1;
-        verticalWalls[0][3] = 1;
-        verticalWalls[0][4] = 1;
-        verticalWalls[0][5] = 1;
-        verticalWalls[1][0] = 1;
-        verticalWalls[1][3] = 1;
-        verticalWalls[1][5] = 1;
-        verticalWalls[2][2] = 1;
-        verticalWalls[2][3] = 1;
-        verticalWalls[3][2] = 1;
-        verticalWalls[3][3] = 1;
-        verticalWalls[3][5] = 1;
-        verticalWalls[4][3] = 1;
-        verticalWalls[4][4] = 1;
+        rightWalls[1][1] = 1;
+        rightWalls[1][2] = 1;
+        rightWalls[2][4] = 1;
+        rightWalls[3][2] = 1;
+        rightWalls[4][2] = 1;
+        bottomWalls[0][1] = 1;
+        bottomWalls[0][2] = 1;
+        bottomWalls[0][3] = 1;
+        bottomWalls[0][4] = 1;
+        bottomWalls[0][5] = 1;
+        bottomWalls[1][0] = 1;
+        bottomWalls[1][3] = 1;
+        bottomWalls[1][5] = 1;
+        bottomWalls[2][2] = 1;
+        bottomWalls[2][3] = 1;
+        bottomWalls[3][2] = 1;
+        bottomWalls[3][3] = 1;
+        bottomWalls[3][5] = 1;
+        bottomWalls[4][3] = 1;
+        bottomWalls[4][4] = 1;
         exitCol = 6;
         exitRow = 3;
         mummyRow = 2;
@@ -2654,26 +2655,26 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         heroCol = 4;
         break;
       case 21:
-        horizontalWalls[0][1] = 1;
-        horizontalWalls[0][3] = 1;
-        horizontalWalls[1][1] = 1;
-        horizontalWalls[1][3] = 1;
-        horizontalWalls[1][4] = 1;
-        horizontalWalls[2][0] = 1;
-        horizontalWalls[2][2] = 1;
-        horizontalWalls[3][1] = 1;
-        horizontalWalls[3][2] = 1;
-        horizontalWalls[4][0] = 1;
-        horizontalWalls[4][4] = 1;
-        horizontalWalls[5][1] = 1;
-        horizontalWalls[5][2] = 1;
-        horizontalWalls[5][3] = 1;
-        verticalWalls[0][2] = 1;
-        verticalWalls[2][1] = 1;
-        verticalWalls[2][2] = 1;
-        verticalWalls[2][3] = 1;
-        verticalWalls[2][4] = 1;
-        verticalWalls[4][1] = 1;
+        rightWalls[0][1] = 1;
+        rightWalls[0][3] = 1;
+        rightWalls[1][1] = 1;
+        rightWalls[1][3] = 1;
+        rightWalls[1][4] = 1;
+        rightWalls[2][0] = 1;
+        rightWalls[2][2] = 1;
+        rightWalls[3][1] = 1;
+        rightWalls[3][2] = 1;
+        rightWalls[4][0] = 1;
+        rightWalls[4][4] = 1;
+        rightWalls[5][1] = 1;
+        rightWalls[5][2] = 1;
+        rightWalls[5][3] = 1;
+        bottomWalls[0][2] = 1;
+        bottomWalls[2][1] = 1;
+        bottomWalls[2][2] = 1;
+        bottomWalls[2][3] = 1;
+        bottomWalls[2][4] = 1;
+        bottomWalls[4][1] = 1;
         exitCol = 1;
         exitRow = 5;
         mummyRow = 6;
@@ -2682,24 +2683,24 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         heroCol = 1;
         break;
       case 22:
-        horizontalWalls[1][1] = 1;
-        horizontalWalls[1][3] = 1;
-        horizontalWalls[3][0] = 1;
-        horizontalWalls[3][2] = 1;
-        horizontalWalls[3][3] = 1;
-        horizontalWalls[4][3] = 1;
-        horizontalWalls[4][4] = 1;
-        verticalWalls[0][0] = 1;
-        verticalWalls[0][3] = 1;
-        verticalWalls[1][1] = 1;
-        verticalWalls[1][4] = 1;
-        verticalWalls[1][5] = 1;
-        verticalWalls[2][2] = 1;
-        verticalWalls[2][3] = 1;
-        verticalWalls[3][1] = 1;
-        verticalWalls[3][2] = 1;
-        verticalWalls[4][0] = 1;
-        verticalWalls[4][3] = 1;
+        rightWalls[1][1] = 1;
+        rightWalls[1][3] = 1;
+        rightWalls[3][0] = 1;
+        rightWalls[3][2] = 1;
+        rightWalls[3][3] = 1;
+        rightWalls[4][3] = 1;
+        rightWalls[4][4] = 1;
+        bottomWalls[0][0] = 1;
+        bottomWalls[0][3] = 1;
+        bottomWalls[1][1] = 1;
+        bottomWalls[1][4] = 1;
+        bottomWalls[1][5] = 1;
+        bottomWalls[2][2] = 1;
+        bottomWalls[2][3] = 1;
+        bottomWalls[3][1] = 1;
+        bottomWalls[3][2] = 1;
+        bottomWalls[4][0] = 1;
+        bottomWalls[4][3] = 1;
         exitCol = 1;
         exitRow = 1;
         mummyRow = 1;
@@ -2713,24 +2714,24 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         hasSecondMummy = true;
         break;
       case 23:
-        horizontalWalls[1][0] = 1;
-        horizontalWalls[2][1] = 1;
-        horizontalWalls[2][4] = 1;
-        horizontalWalls[3][1] = 1;
-        horizontalWalls[4][2] = 1;
-        horizontalWalls[4][4] = 1;
-        verticalWalls[0][0] = 1;
-        verticalWalls[0][1] = 1;
-        verticalWalls[0][2] = 1;
-        verticalWalls[0][3] = 1;
-        verticalWalls[0][5] = 1;
-        verticalWalls[1][4] = 1;
-        verticalWalls[2][1] = 1;
-        verticalWalls[3][0] = 1;
-        verticalWalls[3][2] = 1;
-        verticalWalls[3][3] = 1;
-        verticalWalls[4][1] = 1;
-        verticalWalls[4][4] = 1;
+        rightWalls[1][0] = 1;
+        rightWalls[2][1] = 1;
+        rightWalls[2][4] = 1;
+        rightWalls[3][1] = 1;
+        rightWalls[4][2] = 1;
+        rightWalls[4][4] = 1;
+        bottomWalls[0][0] = 1;
+        bottomWalls[0][1] = 1;
+        bottomWalls[0][2] = 1;
+        bottomWalls[0][3] = 1;
+        bottomWalls[0][5] = 1;
+        bottomWalls[1][4] = 1;
+        bottomWalls[2][1] = 1;
+        bottomWalls[3][0] = 1;
+        bottomWalls[3][2] = 1;
+        bottomWalls[3][3] = 1;
+        bottomWalls[4][1] = 1;
+        bottomWalls[4][4] = 1;
         exitCol = 4;
         exitRow = 6;
         mummyRow = 6;
@@ -2742,24 +2743,24 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         exitOpen = false;
         break;
       case 24:
-        horizontalWalls[0][4] = 1;
-        horizontalWalls[1][0] = 1;
-        horizontalWalls[1][2] = 1;
-        horizontalWalls[1][3] = 1;
-        horizontalWalls[2][4] = 1;
-        horizontalWalls[3][1] = 1;
-        horizontalWalls[3][3] = 1;
-        horizontalWalls[4][1] = 1;
-        horizontalWalls[4][2] = 1;
-        horizontalWalls[4][4] = 1;
-        horizontalWalls[5][3] = 1;
-        verticalWalls[0][1] = 1;
-        verticalWalls[2][0] = 1;
-        verticalWalls[2][3] = 1;
-        verticalWalls[2][4] = 1;
-        verticalWalls[3][0] = 1;
-        verticalWalls[4][1] = 1;
-        verticalWalls[4][2] = 1;
+        rightWalls[0][4] = 1;
+        rightWalls[1][0] = 1;
+        rightWalls[1][2] = 1;
+        rightWalls[1][3] = 1;
+        rightWalls[2][4] = 1;
+        rightWalls[3][1] = 1;
+        rightWalls[3][3] = 1;
+        rightWalls[4][1] = 1;
+        rightWalls[4][2] = 1;
+        rightWalls[4][4] = 1;
+        rightWalls[5][3] = 1;
+        bottomWalls[0][1] = 1;
+        bottomWalls[2][0] = 1;
+        bottomWalls[2][3] = 1;
+        bottomWalls[2][4] = 1;
+        bottomWalls[3][0] = 1;
+        bottomWalls[4][1] = 1;
+        bottomWalls[4][2] = 1;
         exitCol = 4;
         exitRow = 1;
         mummyRow = 2;
@@ -2772,24 +2773,24 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         secondTrapCol = 5;
         break;
       case 25:
-        horizontalWalls[0][3] = 1;
-        horizontalWalls[1][0] = 1;
-        horizontalWalls[2][2] = 1;
-        horizontalWalls[2][3] = 1;
-        horizontalWalls[3][4] = 1;
-        horizontalWalls[4][3] = 1;
-        verticalWalls[0][0] = 1;
-        verticalWalls[0][2] = 1;
-        verticalWalls[0][4] = 1;
-        verticalWalls[1][2] = 1;
-        verticalWalls[1][4] = 1;
-        verticalWalls[3][0] = 1;
-        verticalWalls[3][1] = 1;
-        verticalWalls[3][3] = 1;
-        verticalWalls[3][4] = 1;
-        verticalWalls[4][2] = 1;
-        verticalWalls[4][3] = 1;
-        verticalWalls[4][4] = 1;
+        rightWalls[0][3] = 1;
+        rightWalls[1][0] = 1;
+        rightWalls[2][2] = 1;
+        rightWalls[2][3] = 1;
+        rightWalls[3][4] = 1;
+        rightWalls[4][3] = 1;
+        bottomWalls[0][0] = 1;
+        bottomWalls[0][2] = 1;
+        bottomWalls[0][4] = 1;
+        bottomWalls[1][2] = 1;
+        bottomWalls[1][4] = 1;
+        bottomWalls[3][0] = 1;
+        bottomWalls[3][1] = 1;
+        bottomWalls[3][3] = 1;
+        bottomWalls[3][4] = 1;
+        bottomWalls[4][2] = 1;
+        bottomWalls[4][3] = 1;
+        bottomWalls[4][4] = 1;
         exitCol = 1;
         exitRow = 3;
         mummyRow = 4;
@@ -2848,21 +2849,21 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
             // secondMummyRow, secondMummyCol, hasSecondMummy, the trap fields or the key fields leave them as they
             // were after resetBoard().
             case 1:
-                horizontalWalls[1][1] = 1;
-                horizontalWalls[2][0] = 1;
-                horizontalWalls[2][2] = 1;
-                horizontalWalls[3][0] = 1;
-                horizontalWalls[3][1] = 1;
-                horizontalWalls[3][4] = 1;
-                horizontalWalls[4][0] = 1;
-                horizontalWalls[4][4] = 1;
-                verticalWalls[0][1] = 1;
-                verticalWalls[0][3] = 1;
-                verticalWalls[1][4] = 1;
-                verticalWalls[3][1] = 1;
-                verticalWalls[4][2] = 1;
-                verticalWalls[4][3] = 1;
-                verticalWalls[4][5] = 1;
+                rightWalls[1][1] = 1;
+                rightWalls[2][0] = 1;
+                rightWalls[2][2] = 1;
+                rightWalls[3][0] = 1;
+                rightWalls[3][1] = 1;
+                rightWalls[3][4] = 1;
+                rightWalls[4][0] = 1;
+                rightWalls[4][4] = 1;
+                bottomWalls[0][1] = 1;
+                bottomWalls[0][3] = 1;
+                bottomWalls[1][4] = 1;
+                bottomWalls[3][1] = 1;
+                bottomWalls[4][2] = 1;
+                bottomWalls[4][3] = 1;
+                bottomWalls[4][5] = 1;
                 exitCol = 5;
                 exitRow = 1;
                 mummyRow = 2;
@@ -2874,24 +2875,24 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 
 
             case 2:
-                horizontalWalls[1][0] = 1;
-                horizontalWalls[1][2] = 1;
-                horizontalWalls[2][4] = 1;
-                horizontalWalls[3][0] = 1;
-                horizontalWalls[3][3] = 1;
-                horizontalWalls[4][1] = 1;
-                horizontalWalls[4][2] = 1;
-                horizontalWalls[4][4] = 1;
-                verticalWalls[0][2] = 1;
-                verticalWalls[1][0] = 1;
-                verticalWalls[1][3] = 1;
-                verticalWalls[1][4] = 1;
-                verticalWalls[2][0] = 1;
-                verticalWalls[2][2] = 1;
-                verticalWalls[2][3] = 1;
-                verticalWalls[3][4] = 1;
-                verticalWalls[4][1] = 1;
-                verticalWalls[4][2] = 1;
+                rightWalls[1][0] = 1;
+                rightWalls[1][2] = 1;
+                rightWalls[2][4] = 1;
+                rightWalls[3][0] = 1;
+                rightWalls[3][3] = 1;
+                rightWalls[4][1] = 1;
+                rightWalls[4][2] = 1;
+                rightWalls[4][4] = 1;
+                bottomWalls[0][2] = 1;
+                bottomWalls[1][0] = 1;
+                bottomWalls[1][3] = 1;
+                bottomWalls[1][4] = 1;
+                bottomWalls[2][0] = 1;
+                bottomWalls[2][2] = 1;
+                bottomWalls[2][3] = 1;
+                bottomWalls[3][4] = 1;
+                bottomWalls[4][1] = 1;
+                bottomWalls[4][2] = 1;
                 exitCol = 3;
                 exitRow = 1;
                 mummyRow = 2;
@@ -2905,22 +2906,22 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
             // Only layouts 3, 7 and 21 set keyRow and keyCol, and each of them also clears
             // exitOpen.
             case 3:
-                horizontalWalls[0][0] = 1;
-                horizontalWalls[1][1] = 1;
-                horizontalWalls[1][4] = 1;
-                horizontalWalls[2][2] = 1;
-                horizontalWalls[2][3] = 1;
-                horizontalWalls[3][0] = 1;
-                horizontalWalls[3][3] = 1;
-                horizontalWalls[4][2] = 1;
-                horizontalWalls[5][3] = 1;
-                verticalWalls[0][1] = 1;
-                verticalWalls[1][4] = 1;
-                verticalWalls[2][0] = 1;
-                verticalWalls[2][3] = 1;
-                verticalWalls[3][1] = 1;
-                verticalWalls[3][3] = 1;
-                verticalWalls[3][4] = 1;
+                rightWalls[0][0] = 1;
+                rightWalls[1][1] = 1;
+                rightWalls[1][4] = 1;
+                rightWalls[2][2] = 1;
+                rightWalls[2][3] = 1;
+                rightWalls[3][0] = 1;
+                rightWalls[3][3] = 1;
+                rightWalls[4][2] = 1;
+                rightWalls[5][3] = 1;
+                bottomWalls[0][1] = 1;
+                bottomWalls[1][4] = 1;
+                bottomWalls[2][0] = 1;
+                bottomWalls[2][3] = 1;
+                bottomWalls[3][1] = 1;
+                bottomWalls[3][3] = 1;
+                bottomWalls[3][4] = 1;
                 exitCol = 1;
                 exitRow = 6;
                 mummyRow = 4;
@@ -2937,25 +2938,25 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
             // secondMummyDrawnCol set here are overwritten after the switch from secondMummyRow and secondMummyCol, so
             // keep each pair equal: here 2 and 2, 6 and 6.
             case 4:
-                horizontalWalls[0][0] = 1;
-                horizontalWalls[0][2] = 1;
-                horizontalWalls[1][0] = 1;
-                horizontalWalls[1][2] = 1;
-                horizontalWalls[1][4] = 1;
-                horizontalWalls[2][2] = 1;
-                horizontalWalls[3][4] = 1;
-                horizontalWalls[4][2] = 1;
-                horizontalWalls[5][0] = 1;
-                verticalWalls[1][1] = 1;
-                verticalWalls[1][3] = 1;
-                verticalWalls[1][5] = 1;
-                verticalWalls[2][3] = 1;
-                verticalWalls[2][4] = 1;
-                verticalWalls[3][1] = 1;
-                verticalWalls[3][4] = 1;
-                verticalWalls[4][2] = 1;
-                verticalWalls[4][3] = 1;
-                verticalWalls[4][4] = 1;
+                rightWalls[0][0] = 1;
+                rightWalls[0][2] = 1;
+                rightWalls[1][0] = 1;
+                rightWalls[1][2] = 1;
+                rightWalls[1][4] = 1;
+                rightWalls[2][2] = 1;
+                rightWalls[3][4] = 1;
+                rightWalls[4][2] = 1;
+                rightWalls[5][0] = 1;
+                bottomWalls[1][1] = 1;
+                bottomWalls[1][3] = 1;
+                bottomWalls[1][5] = 1;
+                bottomWalls[2][3] = 1;
+                bottomWalls[2][4] = 1;
+                bottomWalls[3][1] = 1;
+                bottomWalls[3][4] = 1;
+                bottomWalls[4][2] = 1;
+                bottomWalls[4][3] = 1;
+                bottomWalls[4][4] = 1;
                 exitCol = 6;
                 exitRow = 1;
                 mummyRow = 1;
@@ -2972,22 +2973,22 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 
 
             case 5:
-                horizontalWalls[1][3] = 1;
-                horizontalWalls[2][1] = 1;
-                horizontalWalls[2][2] = 1;
-                horizontalWalls[2][4] = 1;
-                horizontalWalls[3][0] = 1;
-                horizontalWalls[3][3] = 1;
-                horizontalWalls[4][0] = 1;
-                verticalWalls[0][4] = 1;
-                verticalWalls[1][1] = 1;
-                verticalWalls[1][2] = 1;
-                verticalWalls[2][1] = 1;
-                verticalWalls[2][4] = 1;
-                verticalWalls[3][0] = 1;
-                verticalWalls[3][3] = 1;
-                verticalWalls[4][1] = 1;
-                verticalWalls[4][4] = 1;
+                rightWalls[1][3] = 1;
+                rightWalls[2][1] = 1;
+                rightWalls[2][2] = 1;
+                rightWalls[2][4] = 1;
+                rightWalls[3][0] = 1;
+                rightWalls[3][3] = 1;
+                rightWalls[4][0] = 1;
+                bottomWalls[0][4] = 1;
+                bottomWalls[1][1] = 1;
+                bottomWalls[1][2] = 1;
+                bottomWalls[2][1] = 1;
+                bottomWalls[2][4] = 1;
+                bottomWalls[3][0] = 1;
+                bottomWalls[3][3] = 1;
+                bottomWalls[4][1] = 1;
+                bottomWalls[4][4] = 1;
                 exitCol = 1;
                 exitRow = 6;
                 mummyRow = 6;
@@ -3004,27 +3005,27 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 
 
             case 6:
-                horizontalWalls[0][3] = 1;
-                horizontalWalls[1][2] = 1;
-                horizontalWalls[1][4] = 1;
-                horizontalWalls[2][0] = 1;
-                horizontalWalls[2][1] = 1;
-                horizontalWalls[3][2] = 1;
-                horizontalWalls[3][4] = 1;
-                horizontalWalls[4][0] = 1;
-                horizontalWalls[4][2] = 1;
-                horizontalWalls[4][4] = 1;
-                horizontalWalls[5][4] = 1;
-                verticalWalls[0][1] = 1;
-                verticalWalls[0][3] = 1;
-                verticalWalls[1][4] = 1;
-                verticalWalls[2][0] = 1;
-                verticalWalls[2][2] = 1;
-                verticalWalls[2][3] = 1;
-                verticalWalls[3][4] = 1;
-                verticalWalls[4][0] = 1;
-                verticalWalls[4][1] = 1;
-                verticalWalls[4][4] = 1;
+                rightWalls[0][3] = 1;
+                rightWalls[1][2] = 1;
+                rightWalls[1][4] = 1;
+                rightWalls[2][0] = 1;
+                rightWalls[2][1] = 1;
+                rightWalls[3][2] = 1;
+                rightWalls[3][4] = 1;
+                rightWalls[4][0] = 1;
+                rightWalls[4][2] = 1;
+                rightWalls[4][4] = 1;
+                rightWalls[5][4] = 1;
+                bottomWalls[0][1] = 1;
+                bottomWalls[0][3] = 1;
+                bottomWalls[1][4] = 1;
+                bottomWalls[2][0] = 1;
+                bottomWalls[2][2] = 1;
+                bottomWalls[2][3] = 1;
+                bottomWalls[3][4] = 1;
+                bottomWalls[4][0] = 1;
+                bottomWalls[4][1] = 1;
+                bottomWalls[4][4] = 1;
                 exitCol = 1;
                 exitRow = 1;
                 mummyRow = 1;
@@ -3036,27 +3037,27 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 
 
             case 7:
-                horizontalWalls[0][0] = 1;
-                horizontalWalls[1][1] = 1;
-                horizontalWalls[2][2] = 1;
-                horizontalWalls[2][4] = 1;
-                horizontalWalls[4][0] = 1;
-                horizontalWalls[4][3] = 1;
-                horizontalWalls[5][2] = 1;
-                horizontalWalls[5][4] = 1;
-                verticalWalls[0][1] = 1;
-                verticalWalls[0][3] = 1;
-                verticalWalls[1][2] = 1;
-                verticalWalls[1][4] = 1;
-                verticalWalls[2][0] = 1;
-                verticalWalls[2][2] = 1;
-                verticalWalls[2][3] = 1;
-                verticalWalls[2][4] = 1;
-                verticalWalls[3][0] = 1;
-                verticalWalls[3][1] = 1;
-                verticalWalls[3][2] = 1;
-                verticalWalls[4][2] = 1;
-                verticalWalls[4][4] = 1;
+                rightWalls[0][0] = 1;
+                rightWalls[1][1] = 1;
+                rightWalls[2][2] = 1;
+                rightWalls[2][4] = 1;
+                rightWalls[4][0] = 1;
+                rightWalls[4][3] = 1;
+                rightWalls[5][2] = 1;
+                rightWalls[5][4] = 1;
+                bottomWalls[0][1] = 1;
+                bottomWalls[0][3] = 1;
+                bottomWalls[1][2] = 1;
+                bottomWalls[1][4] = 1;
+                bottomWalls[2][0] = 1;
+                bottomWalls[2][2] = 1;
+                bottomWalls[2][3] = 1;
+                bottomWalls[2][4] = 1;
+                bottomWalls[3][0] = 1;
+                bottomWalls[3][1] = 1;
+                bottomWalls[3][2] = 1;
+                bottomWalls[4][2] = 1;
+                bottomWalls[4][4] = 1;
                 exitCol = 1;
                 exitRow = 5;
                 mummyRow = 5;
@@ -3072,24 +3073,24 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
             // Only layouts 8, 17 and 23 set trapRow and trapCol; the others keep their earlier
             // values.
             case 8:
-                horizontalWalls[0][1] = 1;
-                horizontalWalls[0][2] = 1;
-                horizontalWalls[0][4] = 1;
-                horizontalWalls[1][1] = 1;
-                horizontalWalls[2][2] = 1;
-                horizontalWalls[3][2] = 1;
-                horizontalWalls[4][1] = 1;
-                horizontalWalls[4][4] = 1;
-                horizontalWalls[5][3] = 1;
-                verticalWalls[0][1] = 1;
-                verticalWalls[0][4] = 1;
-                verticalWalls[1][0] = 1;
-                verticalWalls[1][4] = 1;
-                verticalWalls[2][5] = 1;
-                verticalWalls[3][1] = 1;
-                verticalWalls[3][2] = 1;
-                verticalWalls[4][3] = 1;
-                verticalWalls[4][5] = 1;
+                rightWalls[0][1] = 1;
+                rightWalls[0][2] = 1;
+                rightWalls[0][4] = 1;
+                rightWalls[1][1] = 1;
+                rightWalls[2][2] = 1;
+                rightWalls[3][2] = 1;
+                rightWalls[4][1] = 1;
+                rightWalls[4][4] = 1;
+                rightWalls[5][3] = 1;
+                bottomWalls[0][1] = 1;
+                bottomWalls[0][4] = 1;
+                bottomWalls[1][0] = 1;
+                bottomWalls[1][4] = 1;
+                bottomWalls[2][5] = 1;
+                bottomWalls[3][1] = 1;
+                bottomWalls[3][2] = 1;
+                bottomWalls[4][3] = 1;
+                bottomWalls[4][5] = 1;
                 exitCol = 5;
                 exitRow = 1;
                 mummyRow = 2;
@@ -3102,26 +3103,26 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 
 
             case 9:
-                horizontalWalls[1][2] = 1;
-                horizontalWalls[2][0] = 1;
-                horizontalWalls[2][2] = 1;
-                horizontalWalls[3][0] = 1;
-                horizontalWalls[3][1] = 1;
-                horizontalWalls[3][3] = 1;
-                horizontalWalls[3][4] = 1;
-                horizontalWalls[4][2] = 1;
-                horizontalWalls[4][4] = 1;
-                horizontalWalls[5][1] = 1;
-                horizontalWalls[5][3] = 1;
-                verticalWalls[0][2] = 1;
-                verticalWalls[0][3] = 1;
-                verticalWalls[0][4] = 1;
-                verticalWalls[1][0] = 1;
-                verticalWalls[1][3] = 1;
-                verticalWalls[1][4] = 1;
-                verticalWalls[2][4] = 1;
-                verticalWalls[4][2] = 1;
-                verticalWalls[4][1] = 1;
+                rightWalls[1][2] = 1;
+                rightWalls[2][0] = 1;
+                rightWalls[2][2] = 1;
+                rightWalls[3][0] = 1;
+                rightWalls[3][1] = 1;
+                rightWalls[3][3] = 1;
+                rightWalls[3][4] = 1;
+                rightWalls[4][2] = 1;
+                rightWalls[4][4] = 1;
+                rightWalls[5][1] = 1;
+                rightWalls[5][3] = 1;
+                bottomWalls[0][2] = 1;
+                bottomWalls[0][3] = 1;
+                bottomWalls[0][4] = 1;
+                bottomWalls[1][0] = 1;
+                bottomWalls[1][3] = 1;
+                bottomWalls[1][4] = 1;
+                bottomWalls[2][4] = 1;
+                bottomWalls[4][2] = 1;
+                bottomWalls[4][1] = 1;
                 exitCol = 3;
                 exitRow = 6;
                 mummyRow = 5;
@@ -3133,20 +3134,20 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 
 
             case 10:
-                horizontalWalls[0][1] = 1;
-                horizontalWalls[0][2] = 1;
-                horizontalWalls[1][0] = 1;
-                horizontalWalls[2][1] = 1;
-                horizontalWalls[2][3] = 1;
-                horizontalWalls[4][3] = 1;
-                verticalWalls[0][0] = 1;
-                verticalWalls[0][5] = 1;
-                verticalWalls[1][5] = 1;
-                verticalWalls[2][1] = 1;
-                verticalWalls[2][4] = 1;
-                verticalWalls[3][1] = 1;
-                verticalWalls[4][1] = 1;
-                verticalWalls[4][4] = 1;
+                rightWalls[0][1] = 1;
+                rightWalls[0][2] = 1;
+                rightWalls[1][0] = 1;
+                rightWalls[2][1] = 1;
+                rightWalls[2][3] = 1;
+                rightWalls[4][3] = 1;
+                bottomWalls[0][0] = 1;
+                bottomWalls[0][5] = 1;
+                bottomWalls[1][5] = 1;
+                bottomWalls[2][1] = 1;
+                bottomWalls[2][4] = 1;
+                bottomWalls[3][1] = 1;
+                bottomWalls[4][1] = 1;
+                bottomWalls[4][4] = 1;
                 exitCol = 4;
                 exitRow = 1;
                 mummyRow = 2;
@@ -3158,21 +3159,21 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 
 
             case 11:
-                horizontalWalls[1][1] = 1;
-                horizontalWalls[1][4] = 1;
-                horizontalWalls[2][0] = 1;
-                horizontalWalls[4][0] = 1;
-                horizontalWalls[4][1] = 1;
-                horizontalWalls[4][4] = 1;
-                verticalWalls[0][1] = 1;
-                verticalWalls[0][4] = 1;
-                verticalWalls[0][5] = 1;
-                verticalWalls[1][2] = 1;
-                verticalWalls[2][2] = 1;
-                verticalWalls[2][2] = 1;
-                verticalWalls[2][3] = 1;
-                verticalWalls[2][5] = 1;
-                verticalWalls[4][0] = 1;
+                rightWalls[1][1] = 1;
+                rightWalls[1][4] = 1;
+                rightWalls[2][0] = 1;
+                rightWalls[4][0] = 1;
+                rightWalls[4][1] = 1;
+                rightWalls[4][4] = 1;
+                bottomWalls[0][1] = 1;
+                bottomWalls[0][4] = 1;
+                bottomWalls[0][5] = 1;
+                bottomWalls[1][2] = 1;
+                bottomWalls[2][2] = 1;
+                bottomWalls[2][2] = 1;
+                bottomWalls[2][3] = 1;
+                bottomWalls[2][5] = 1;
+                bottomWalls[4][0] = 1;
                 exitCol = 1;
                 exitRow = 3;
                 mummyRow = 5;
@@ -3189,27 +3190,27 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 
 
             case 12:
-                horizontalWalls[0][2] = 1;
-                horizontalWalls[1][1] = 1;
-                horizontalWalls[2][1] = 1;
-                horizontalWalls[2][3] = 1;
-                horizontalWalls[3][0] = 1;
-                horizontalWalls[3][1] = 1;
-                horizontalWalls[3][3] = 1;
-                horizontalWalls[4][2] = 1;
-                horizontalWalls[5][1] = 1;
-                horizontalWalls[5][3] = 1;
-                verticalWalls[0][3] = 1;
-                verticalWalls[0][4] = 1;
-                verticalWalls[1][0] = 1;
-                verticalWalls[1][2] = 1;
-                verticalWalls[1][5] = 1;
-                verticalWalls[2][2] = 1;
-                verticalWalls[2][4] = 1;
-                verticalWalls[2][5] = 1;
-                verticalWalls[4][1] = 1;
-                verticalWalls[4][3] = 1;
-                verticalWalls[4][5] = 1;
+                rightWalls[0][2] = 1;
+                rightWalls[1][1] = 1;
+                rightWalls[2][1] = 1;
+                rightWalls[2][3] = 1;
+                rightWalls[3][0] = 1;
+                rightWalls[3][1] = 1;
+                rightWalls[3][3] = 1;
+                rightWalls[4][2] = 1;
+                rightWalls[5][1] = 1;
+                rightWalls[5][3] = 1;
+                bottomWalls[0][3] = 1;
+                bottomWalls[0][4] = 1;
+                bottomWalls[1][0] = 1;
+                bottomWalls[1][2] = 1;
+                bottomWalls[1][5] = 1;
+                bottomWalls[2][2] = 1;
+                bottomWalls[2][4] = 1;
+                bottomWalls[2][5] = 1;
+                bottomWalls[4][1] = 1;
+                bottomWalls[4][3] = 1;
+                bottomWalls[4][5] = 1;
                 exitCol = 2;
                 exitRow = 6;
                 mummyRow = 6;
@@ -3221,27 +3222,27 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 
 
             case 13:
-                horizontalWalls[0][1] = 1;
-                horizontalWalls[0][4] = 1;
-                horizontalWalls[1][0] = 1;
-                horizontalWalls[2][2] = 1;
-                horizontalWalls[2][4] = 1;
-                horizontalWalls[3][1] = 1;
-                horizontalWalls[3][3] = 1;
-                horizontalWalls[3][4] = 1;
-                horizontalWalls[4][2] = 1;
-                horizontalWalls[5][3] = 1;
-                verticalWalls[0][0] = 1;
-                verticalWalls[0][2] = 1;
-                verticalWalls[1][3] = 1;
-                verticalWalls[1][4] = 1;
-                verticalWalls[2][0] = 1;
-                verticalWalls[2][2] = 1;
-                verticalWalls[2][4] = 1;
-                verticalWalls[3][0] = 1;
-                verticalWalls[4][1] = 1;
-                verticalWalls[4][2] = 1;
-                verticalWalls[4][4] = 1;
+                rightWalls[0][1] = 1;
+                rightWalls[0][4] = 1;
+                rightWalls[1][0] = 1;
+                rightWalls[2][2] = 1;
+                rightWalls[2][4] = 1;
+                rightWalls[3][1] = 1;
+                rightWalls[3][3] = 1;
+                rightWalls[3][4] = 1;
+                rightWalls[4][2] = 1;
+                rightWalls[5][3] = 1;
+                bottomWalls[0][0] = 1;
+                bottomWalls[0][2] = 1;
+                bottomWalls[1][3] = 1;
+                bottomWalls[1][4] = 1;
+                bottomWalls[2][0] = 1;
+                bottomWalls[2][2] = 1;
+                bottomWalls[2][4] = 1;
+                bottomWalls[3][0] = 1;
+                bottomWalls[4][1] = 1;
+                bottomWalls[4][2] = 1;
+                bottomWalls[4][4] = 1;
                 exitCol = 3;
                 exitRow = 6;
                 mummyRow = 6;
@@ -3253,19 +3254,19 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 
 
             case 14:
-                horizontalWalls[0][3] = 1;
-                horizontalWalls[1][0] = 1;
-                horizontalWalls[1][3] = 1;
-                horizontalWalls[2][3] = 1;
-                horizontalWalls[3][3] = 1;
-                horizontalWalls[4][0] = 1;
-                verticalWalls[0][0] = 1;
-                verticalWalls[1][1] = 1;
-                verticalWalls[2][2] = 1;
-                verticalWalls[3][1] = 1;
-                verticalWalls[3][5] = 1;
-                verticalWalls[4][0] = 1;
-                verticalWalls[4][1] = 1;
+                rightWalls[0][3] = 1;
+                rightWalls[1][0] = 1;
+                rightWalls[1][3] = 1;
+                rightWalls[2][3] = 1;
+                rightWalls[3][3] = 1;
+                rightWalls[4][0] = 1;
+                bottomWalls[0][0] = 1;
+                bottomWalls[1][1] = 1;
+                bottomWalls[2][2] = 1;
+                bottomWalls[3][1] = 1;
+                bottomWalls[3][5] = 1;
+                bottomWalls[4][0] = 1;
+                bottomWalls[4][1] = 1;
                 exitCol = 6;
                 exitRow = 3;
                 mummyRow = 3;
@@ -3277,26 +3278,26 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 
 
             case 15:
-                horizontalWalls[0][3] = 1;
-                horizontalWalls[1][0] = 1;
-                horizontalWalls[1][2] = 1;
-                horizontalWalls[2][1] = 1;
-                horizontalWalls[3][3] = 1;
-                horizontalWalls[4][0] = 1;
-                horizontalWalls[4][4] = 1;
-                horizontalWalls[5][0] = 1;
-                horizontalWalls[5][2] = 1;
-                horizontalWalls[5][3] = 1;
-                verticalWalls[0][0] = 1;
-                verticalWalls[0][3] = 1;
-                verticalWalls[0][5] = 1;
-                verticalWalls[1][3] = 1;
-                verticalWalls[1][5] = 1;
-                verticalWalls[2][0] = 1;
-                verticalWalls[2][2] = 1;
-                verticalWalls[2][3] = 1;
-                verticalWalls[2][4] = 1;
-                verticalWalls[3][4] = 1;
+                rightWalls[0][3] = 1;
+                rightWalls[1][0] = 1;
+                rightWalls[1][2] = 1;
+                rightWalls[2][1] = 1;
+                rightWalls[3][3] = 1;
+                rightWalls[4][0] = 1;
+                rightWalls[4][4] = 1;
+                rightWalls[5][0] = 1;
+                rightWalls[5][2] = 1;
+                rightWalls[5][3] = 1;
+                bottomWalls[0][0] = 1;
+                bottomWalls[0][3] = 1;
+                bottomWalls[0][5] = 1;
+                bottomWalls[1][3] = 1;
+                bottomWalls[1][5] = 1;
+                bottomWalls[2][0] = 1;
+                bottomWalls[2][2] = 1;
+                bottomWalls[2][3] = 1;
+                bottomWalls[2][4] = 1;
+                bottomWalls[3][4] = 1;
                 exitCol = 1;
                 exitRow = 6;
                 mummyRow = 3;
@@ -3313,26 +3314,26 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 
 
             case 16:
-                horizontalWalls[0][1] = 1;
-                horizontalWalls[1][0] = 1;
-                horizontalWalls[1][4] = 1;
-                horizontalWalls[2][2] = 1;
-                horizontalWalls[2][3] = 1;
-                horizontalWalls[2][4] = 1;
-                horizontalWalls[3][0] = 1;
-                horizontalWalls[3][1] = 1;
-                horizontalWalls[3][3] = 1;
-                horizontalWalls[4][1] = 1;
-                horizontalWalls[4][2] = 1;
-                horizontalWalls[4][3] = 1;
-                verticalWalls[0][1] = 1;
-                verticalWalls[1][2] = 1;
-                verticalWalls[2][1] = 1;
-                verticalWalls[2][4] = 1;
-                verticalWalls[3][3] = 1;
-                verticalWalls[3][5] = 1;
-                verticalWalls[4][2] = 1;
-                verticalWalls[4][4] = 1;
+                rightWalls[0][1] = 1;
+                rightWalls[1][0] = 1;
+                rightWalls[1][4] = 1;
+                rightWalls[2][2] = 1;
+                rightWalls[2][3] = 1;
+                rightWalls[2][4] = 1;
+                rightWalls[3][0] = 1;
+                rightWalls[3][1] = 1;
+                rightWalls[3][3] = 1;
+                rightWalls[4][1] = 1;
+                rightWalls[4][2] = 1;
+                rightWalls[4][3] = 1;
+                bottomWalls[0][1] = 1;
+                bottomWalls[1][2] = 1;
+                bottomWalls[2][1] = 1;
+                bottomWalls[2][4] = 1;
+                bottomWalls[3][3] = 1;
+                bottomWalls[3][5] = 1;
+                bottomWalls[4][2] = 1;
+                bottomWalls[4][4] = 1;
                 exitCol = 3;
                 exitRow = 6;
                 mummyRow = 6;
@@ -3344,26 +3345,26 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 
 
             case 17:
-                horizontalWalls[0][2] = 1;
-                horizontalWalls[1][0] = 1;
-                horizontalWalls[2][0] = 1;
-                horizontalWalls[2][2] = 1;
-                horizontalWalls[3][1] = 1;
-                horizontalWalls[3][1] = 1;
-                horizontalWalls[3][2] = 1;
-                horizontalWalls[3][3] = 1;
-                horizontalWalls[3][4] = 1;
-                horizontalWalls[4][1] = 1;
-                horizontalWalls[5][3] = 1;
-                verticalWalls[0][1] = 1;
-                verticalWalls[0][2] = 1;
-                verticalWalls[1][1] = 1;
-                verticalWalls[1][3] = 1;
-                verticalWalls[2][4] = 1;
-                verticalWalls[3][1] = 1;
-                verticalWalls[3][5] = 1;
-                verticalWalls[4][1] = 1;
-                verticalWalls[4][4] = 1;
+                rightWalls[0][2] = 1;
+                rightWalls[1][0] = 1;
+                rightWalls[2][0] = 1;
+                rightWalls[2][2] = 1;
+                rightWalls[3][1] = 1;
+                rightWalls[3][1] = 1;
+                rightWalls[3][2] = 1;
+                rightWalls[3][3] = 1;
+                rightWalls[3][4] = 1;
+                rightWalls[4][1] = 1;
+                rightWalls[5][3] = 1;
+                bottomWalls[0][1] = 1;
+                bottomWalls[0][2] = 1;
+                bottomWalls[1][1] = 1;
+                bottomWalls[1][3] = 1;
+                bottomWalls[2][4] = 1;
+                bottomWalls[3][1] = 1;
+                bottomWalls[3][5] = 1;
+                bottomWalls[4][1] = 1;
+                bottomWalls[4][4] = 1;
                 exitCol = 5;
                 exitRow = 6;
                 mummyRow = 6;
@@ -3379,27 +3380,27 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
             // Same walls and start values as case 6; a change to one does not carry over to the
             // other.
             case 18:
-                horizontalWalls[0][3] = 1;
-                horizontalWalls[1][2] = 1;
-                horizontalWalls[1][4] = 1;
-                horizontalWalls[2][0] = 1;
-                horizontalWalls[2][1] = 1;
-                horizontalWalls[3][2] = 1;
-                horizontalWalls[3][4] = 1;
-                horizontalWalls[4][0] = 1;
-                horizontalWalls[4][2] = 1;
-                horizontalWalls[4][4] = 1;
-                horizontalWalls[5][4] = 1;
-                verticalWalls[0][1] = 1;
-                verticalWalls[0][3] = 1;
-                verticalWalls[1][4] = 1;
-                verticalWalls[2][0] = 1;
-                verticalWalls[2][2] = 1;
-                verticalWalls[2][3] = 1;
-                verticalWalls[3][4] = 1;
-                verticalWalls[4][0] = 1;
-                verticalWalls[4][1] = 1;
-                verticalWalls[4][4] = 1;
+                rightWalls[0][3] = 1;
+                rightWalls[1][2] = 1;
+                rightWalls[1][4] = 1;
+                rightWalls[2][0] = 1;
+                rightWalls[2][1] = 1;
+                rightWalls[3][2] = 1;
+                rightWalls[3][4] = 1;
+                rightWalls[4][0] = 1;
+                rightWalls[4][2] = 1;
+                rightWalls[4][4] = 1;
+                rightWalls[5][4] = 1;
+                bottomWalls[0][1] = 1;
+                bottomWalls[0][3] = 1;
+                bottomWalls[1][4] = 1;
+                bottomWalls[2][0] = 1;
+                bottomWalls[2][2] = 1;
+                bottomWalls[2][3] = 1;
+                bottomWalls[3][4] = 1;
+                bottomWalls[4][0] = 1;
+                bottomWalls[4][1] = 1;
+                bottomWalls[4][4] = 1;
                 exitCol = 1;
                 exitRow = 1;
                 mummyRow = 1;
@@ -3411,27 +3412,27 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 
 
             case 19:
-                horizontalWalls[0][0] = 1;
-                horizontalWalls[0][3] = 1;
-                horizontalWalls[1][1] = 1;
-                horizontalWalls[1][3] = 1;
-                horizontalWalls[1][4] = 1;
-                horizontalWalls[2][0] = 1;
-                horizontalWalls[3][0] = 1;
-                horizontalWalls[3][1] = 1;
-                horizontalWalls[3][3] = 1;
-                horizontalWalls[4][0] = 1;
-                horizontalWalls[4][3] = 1;
-                horizontalWalls[4][4] = 1;
-                verticalWalls[0][2] = 1;
-                verticalWalls[0][5] = 1;
-                verticalWalls[1][1] = 1;
-                verticalWalls[1][3] = 1;
-                verticalWalls[2][4] = 1;
-                verticalWalls[3][1] = 1;
-                verticalWalls[4][0] = 1;
-                verticalWalls[4][3] = 1;
-                verticalWalls[4][5] = 1;
+                rightWalls[0][0] = 1;
+                rightWalls[0][3] = 1;
+                rightWalls[1][1] = 1;
+                rightWalls[1][3] = 1;
+                rightWalls[1][4] = 1;
+                rightWalls[2][0] = 1;
+                rightWalls[3][0] = 1;
+                rightWalls[3][1] = 1;
+                rightWalls[3][3] = 1;
+                rightWalls[4][0] = 1;
+                rightWalls[4][3] = 1;
+                rightWalls[4][4] = 1;
+                bottomWalls[0][2] = 1;
+                bottomWalls[0][5] = 1;
+                bottomWalls[1][1] = 1;
+                bottomWalls[1][3] = 1;
+                bottomWalls[2][4] = 1;
+                bottomWalls[3][1] = 1;
+                bottomWalls[4][0] = 1;
+                bottomWalls[4][3] = 1;
+                bottomWalls[4][5] = 1;
                 exitCol = 1;
                 exitRow = 5;
                 mummyRow = 1;
@@ -3443,24 +3444,24 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 
 
             case 20:
-                horizontalWalls[0][4] = 1;
-                horizontalWalls[1][1] = 1;
-                horizontalWalls[4][1] = 1;
-                horizontalWalls[5][3] = 1;
-                verticalWalls[0][3] = 1;
-                verticalWalls[1][0] = 1;
-                verticalWalls[1][1] = 1;
-                verticalWalls[1][2] = 1;
-                verticalWalls[2][0] = 1;
-                verticalWalls[2][2] = 1;
-                verticalWalls[2][3] = 1;
-                verticalWalls[3][1] = 1;
-                verticalWalls[3][2] = 1;
-                verticalWalls[3][4] = 1;
-                verticalWalls[4][1] = 1;
-                verticalWalls[4][2] = 1;
-                verticalWalls[4][3] = 1;
-                verticalWalls[4][5] = 1;
+                rightWalls[0][4] = 1;
+                rightWalls[1][1] = 1;
+                rightWalls[4][1] = 1;
+                rightWalls[5][3] = 1;
+                bottomWalls[0][3] = 1;
+                bottomWalls[1][0] = 1;
+                bottomWalls[1][1] = 1;
+                bottomWalls[1][2] = 1;
+                bottomWalls[2][0] = 1;
+                bottomWalls[2][2] = 1;
+                bottomWalls[2][3] = 1;
+                bottomWalls[3][1] = 1;
+                bottomWalls[3][2] = 1;
+                bottomWalls[3][4] = 1;
+                bottomWalls[4][1] = 1;
+                bottomWalls[4][2] = 1;
+                bottomWalls[4][3] = 1;
+                bottomWalls[4][5] = 1;
                 exitCol = 4;
                 exitRow = 1;
                 mummyRow = 2;
@@ -3472,25 +3473,25 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 
 
             case 21:
-                horizontalWalls[1][0] = 1;
-                horizontalWalls[2][1] = 1;
-                horizontalWalls[2][4] = 1;
-                horizontalWalls[3][1] = 1;
-                horizontalWalls[4][2] = 1;
-                horizontalWalls[4][4] = 1;
-                verticalWalls[0][0] = 1;
-                verticalWalls[0][1] = 1;
-                verticalWalls[0][2] = 1;
-                verticalWalls[0][3] = 1;
-                verticalWalls[0][5] = 1;
-                verticalWalls[1][4] = 1;
-                verticalWalls[2][1] = 1;
-                verticalWalls[3][0] = 1;
-                verticalWalls[3][0] = 1;
-                verticalWalls[3][2] = 1;
-                verticalWalls[3][3] = 1;
-                verticalWalls[4][1] = 1;
-                verticalWalls[4][4] = 1;
+                rightWalls[1][0] = 1;
+                rightWalls[2][1] = 1;
+                rightWalls[2][4] = 1;
+                rightWalls[3][1] = 1;
+                rightWalls[4][2] = 1;
+                rightWalls[4][4] = 1;
+                bottomWalls[0][0] = 1;
+                bottomWalls[0][1] = 1;
+                bottomWalls[0][2] = 1;
+                bottomWalls[0][3] = 1;
+                bottomWalls[0][5] = 1;
+                bottomWalls[1][4] = 1;
+                bottomWalls[2][1] = 1;
+                bottomWalls[3][0] = 1;
+                bottomWalls[3][0] = 1;
+                bottomWalls[3][2] = 1;
+                bottomWalls[3][3] = 1;
+                bottomWalls[4][1] = 1;
+                bottomWalls[4][4] = 1;
                 exitCol = 4;
                 exitRow = 6;
                 mummyRow = 6;
@@ -3504,27 +3505,27 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 
 
             case 22:
-                horizontalWalls[0][1] = 1;
-                horizontalWalls[0][3] = 1;
-                horizontalWalls[1][1] = 1;
-                horizontalWalls[1][3] = 1;
-                horizontalWalls[1][4] = 1;
-                horizontalWalls[2][0] = 1;
-                horizontalWalls[2][2] = 1;
-                horizontalWalls[3][1] = 1;
-                horizontalWalls[3][2] = 1;
-                horizontalWalls[4][0] = 1;
-                horizontalWalls[4][4] = 1;
-                horizontalWalls[5][1] = 1;
-                horizontalWalls[5][2] = 1;
-                horizontalWalls[5][3] = 1;
-                verticalWalls[0][2] = 1;
-                verticalWalls[2][1] = 1;
-                verticalWalls[2][2] = 1;
-                verticalWalls[2][3] = 1;
-                verticalWalls[2][4] = 1;
-                verticalWalls[3][3] = 1;
-                verticalWalls[4][1] = 1;
+                rightWalls[0][1] = 1;
+                rightWalls[0][3] = 1;
+                rightWalls[1][1] = 1;
+                rightWalls[1][3] = 1;
+                rightWalls[1][4] = 1;
+                rightWalls[2][0] = 1;
+                rightWalls[2][2] = 1;
+                rightWalls[3][1] = 1;
+                rightWalls[3][2] = 1;
+                rightWalls[4][0] = 1;
+                rightWalls[4][4] = 1;
+                rightWalls[5][1] = 1;
+                rightWalls[5][2] = 1;
+                rightWalls[5][3] = 1;
+                bottomWalls[0][2] = 1;
+                bottomWalls[2][1] = 1;
+                bottomWalls[2][2] = 1;
+                bottomWalls[2][3] = 1;
+                bottomWalls[2][4] = 1;
+                bottomWalls[3][3] = 1;
+                bottomWalls[4][1] = 1;
                 exitCol = 1;
                 exitRow = 5;
                 mummyRow = 6;
@@ -3537,25 +3538,25 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 
             // Same walls and start values as case 17, trap cell included.
             case 23:
-                horizontalWalls[0][2] = 1;
-                horizontalWalls[1][0] = 1;
-                horizontalWalls[2][0] = 1;
-                horizontalWalls[2][2] = 1;
-                horizontalWalls[3][1] = 1;
-                horizontalWalls[3][2] = 1;
-                horizontalWalls[3][3] = 1;
-                horizontalWalls[3][4] = 1;
-                horizontalWalls[4][1] = 1;
-                horizontalWalls[5][3] = 1;
-                verticalWalls[0][1] = 1;
-                verticalWalls[0][2] = 1;
-                verticalWalls[1][1] = 1;
-                verticalWalls[1][3] = 1;
-                verticalWalls[2][4] = 1;
-                verticalWalls[3][1] = 1;
-                verticalWalls[3][5] = 1;
-                verticalWalls[4][1] = 1;
-                verticalWalls[4][4] = 1;
+                rightWalls[0][2] = 1;
+                rightWalls[1][0] = 1;
+                rightWalls[2][0] = 1;
+                rightWalls[2][2] = 1;
+                rightWalls[3][1] = 1;
+                rightWalls[3][2] = 1;
+                rightWalls[3][3] = 1;
+                rightWalls[3][4] = 1;
+                rightWalls[4][1] = 1;
+                rightWalls[5][3] = 1;
+                bottomWalls[0][1] = 1;
+                bottomWalls[0][2] = 1;
+                bottomWalls[1][1] = 1;
+                bottomWalls[1][3] = 1;
+                bottomWalls[2][4] = 1;
+                bottomWalls[3][1] = 1;
+                bottomWalls[3][5] = 1;
+                bottomWalls[4][1] = 1;
+                bottomWalls[4][4] = 1;
                 exitCol = 5;
                 exitRow = 6;
                 mummyRow = 6;
@@ -3569,23 +3570,23 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 
 
             case 24:
-                horizontalWalls[0][0] = 1;
-                horizontalWalls[2][3] = 1;
-                horizontalWalls[3][2] = 1;
-                horizontalWalls[3][3] = 1;
-                horizontalWalls[3][4] = 1;
-                horizontalWalls[4][2] = 1;
-                verticalWalls[0][1] = 1;
-                verticalWalls[0][2] = 1;
-                verticalWalls[0][4] = 1;
-                verticalWalls[1][2] = 1;
-                verticalWalls[2][1] = 1;
-                verticalWalls[2][2] = 1;
-                verticalWalls[3][1] = 1;
-                verticalWalls[3][4] = 1;
-                verticalWalls[3][5] = 1;
-                verticalWalls[4][2] = 1;
-                verticalWalls[4][3] = 1;
+                rightWalls[0][0] = 1;
+                rightWalls[2][3] = 1;
+                rightWalls[3][2] = 1;
+                rightWalls[3][3] = 1;
+                rightWalls[3][4] = 1;
+                rightWalls[4][2] = 1;
+                bottomWalls[0][1] = 1;
+                bottomWalls[0][2] = 1;
+                bottomWalls[0][4] = 1;
+                bottomWalls[1][2] = 1;
+                bottomWalls[2][1] = 1;
+                bottomWalls[2][2] = 1;
+                bottomWalls[3][1] = 1;
+                bottomWalls[3][4] = 1;
+                bottomWalls[3][5] = 1;
+                bottomWalls[4][2] = 1;
+                bottomWalls[4][3] = 1;
                 exitCol = 6;
                 exitRow = 1;
                 mummyRow = 1;
@@ -3604,27 +3605,27 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
             // Same walls as cases 6 and 18, but with a different mummyRow, mummyCol, heroRow and
             // heroCol.
             case 25:
-                horizontalWalls[0][3] = 1;
-                horizontalWalls[1][2] = 1;
-                horizontalWalls[1][4] = 1;
-                horizontalWalls[2][0] = 1;
-                horizontalWalls[2][1] = 1;
-                horizontalWalls[3][2] = 1;
-                horizontalWalls[3][4] = 1;
-                horizontalWalls[4][0] = 1;
-                horizontalWalls[4][2] = 1;
-                horizontalWalls[4][4] = 1;
-                horizontalWalls[5][4] = 1;
-                verticalWalls[0][1] = 1;
-                verticalWalls[0][3] = 1;
-                verticalWalls[1][4] = 1;
-                verticalWalls[2][0] = 1;
-                verticalWalls[2][2] = 1;
-                verticalWalls[2][3] = 1;
-                verticalWalls[3][4] = 1;
-                verticalWalls[4][1] = 1;
-                verticalWalls[4][0] = 1;
-                verticalWalls[4][4] = 1;
+                rightWalls[0][3] = 1;
+                rightWalls[1][2] = 1;
+                rightWalls[1][4] = 1;
+                rightWalls[2][0] = 1;
+                rightWalls[2][1] = 1;
+                rightWalls[3][2] = 1;
+                rightWalls[3][4] = 1;
+                rightWalls[4][0] = 1;
+                rightWalls[4][2] = 1;
+                rightWalls[4][4] = 1;
+                rightWalls[5][4] = 1;
+                bottomWalls[0][1] = 1;
+                bottomWalls[0][3] = 1;
+                bottomWalls[1][4] = 1;
+                bottomWalls[2][0] = 1;
+                bottomWalls[2][2] = 1;
+                bottomWalls[2][3] = 1;
+                bottomWalls[3][4] = 1;
+                bottomWalls[4][1] = 1;
+                bottomWalls[4][0] = 1;
+                bottomWalls[4][4] = 1;
                 exitCol = 1;
                 exitRow = 1;
                 mummyRow = 3;
@@ -3858,13 +3859,13 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 			// Only helpPage 0 and 1 draw a page; any other value draws nothing.
 			if(helpPage == 0)
 			{
-			   g.drawImage(helpImage1,cursorIconX,cursorIconY,0);
+			   g.drawImage(helpImage1,helpImageX,helpImageY,0);
 			}
 			else
 			{
 				if(helpPage == 1)
 				{
-				  g.drawImage(helpImage2,cursorIconX,cursorIconY,0);
+				  g.drawImage(helpImage2,helpImageX,helpImageY,0);
 				}				
 			}
 			if(helpPage == 0)
@@ -5007,43 +5008,43 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
             // and 4 start at y 1, and frame 4 is 63 tall.
             switch (this.animFrame) {
                 case 1: {
-                    drawImageClipped2(graphics, this.canvasWidth, this.boardBottom, image, 0, 0, 40, 60);
+                    drawImageClipped2(graphics, this.mummyAnimX, this.mummyAnimY, image, 0, 0, 40, 60);
                     break;
                 }
                 case 2: {
-                    drawImageClipped2(graphics, this.canvasWidth, this.boardBottom, image, 40, 0, 40, 60);
+                    drawImageClipped2(graphics, this.mummyAnimX, this.mummyAnimY, image, 40, 0, 40, 60);
                     break;
                 }
                 case 3: {
-                    drawImageClipped2(graphics, this.canvasWidth, this.boardBottom, image, 80, 1, 40, 60);
+                    drawImageClipped2(graphics, this.mummyAnimX, this.mummyAnimY, image, 80, 1, 40, 60);
                     break;
                 }
                 case 4: {
-                    drawImageClipped2(graphics, this.canvasWidth, this.boardBottom, image, 120, 1, 40, 63);
+                    drawImageClipped2(graphics, this.mummyAnimX, this.mummyAnimY, image, 120, 1, 40, 63);
                     break;
                 }
                 case 5: {
-                    drawImageClipped2(graphics, this.canvasWidth, this.boardBottom, image, 160, 0, 40, 60);
+                    drawImageClipped2(graphics, this.mummyAnimX, this.mummyAnimY, image, 160, 0, 40, 60);
                     break;
                 }
                 case 6: {
-                    drawImageClipped2(graphics, this.canvasWidth, this.boardBottom, image, 0, 60, 40, 60);
+                    drawImageClipped2(graphics, this.mummyAnimX, this.mummyAnimY, image, 0, 60, 40, 60);
                     break;
                 }
                 case 7: {
-                    drawImageClipped2(graphics, this.canvasWidth, this.boardBottom, image, 40, 60, 40, 60);
+                    drawImageClipped2(graphics, this.mummyAnimX, this.mummyAnimY, image, 40, 60, 40, 60);
                     break;
                 }
                 case 8: {
-                    drawImageClipped2(graphics, this.canvasWidth, this.boardBottom, image, 80, 60, 40, 60);
+                    drawImageClipped2(graphics, this.mummyAnimX, this.mummyAnimY, image, 80, 60, 40, 60);
                     break;
                 }
                 case 9: {
-                    drawImageClipped2(graphics, this.canvasWidth, this.boardBottom, image, 120, 60, 40, 60);
+                    drawImageClipped2(graphics, this.mummyAnimX, this.mummyAnimY, image, 120, 60, 40, 60);
                     break;
                 }
                 case 10: {
-                    drawImageClipped2(graphics, this.canvasWidth, this.boardBottom, image, 160, 60, 40, 60);
+                    drawImageClipped2(graphics, this.mummyAnimX, this.mummyAnimY, image, 160, 60, 40, 60);
                     break;
                 }
                 default: {
@@ -5060,10 +5061,10 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
             ++this.animFrame;
             // The sprite moves left by `scrollSpeed` per frame step; once x is at or below -20 it
             // jumps to screenWidth + 20 (372) and re-enters from the right.
-            if (this.canvasWidth > -20) {
-                this.canvasWidth -= this.scrollSpeed;
+            if (this.mummyAnimX > -20) {
+                this.mummyAnimX -= this.scrollSpeed;
             } else {
-                this.canvasWidth = screenWidth + 20;
+                this.mummyAnimX = screenWidth + 20;
             }
         }
         // A frame that reaches 10 wraps to 1 within the same call, so the cycle normally shows
@@ -5213,7 +5214,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
             // Level 0: tile 0 is drawn solid at x 22, y 290, and tile 1 blinks beside it at x 84,
             // y 290.
             case 1:
-                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                 // drawLevelNumbers runs after the solid tiles and before the blinking one, and gets
                 // the same count n as the switch key. Where their pixels overlap, anything it
                 // paints covers the solid tiles and is covered by the blinking tile.
@@ -5221,8 +5222,8 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 // On off-phase calls the next slot gets no tile at all, so whatever was drawn
                 // there earlier in the frame shows through.
                 if (this.blinkOn == true) {
-                    // x = cellSize + buttonGap = 22 + 62 = 84, on the bottom row.
-                    drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    // x = tileX + tileStepX = 22 + 62 = 84, on the bottom row.
+                    drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                     return;
                 }
                 // Every case ends in a return. Dropping one would fall through into the next case
@@ -5232,533 +5233,533 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
             // case repeats every call of the case before it plus one more, so moving a tile
             // position means editing it in every later case too.
             case 2:
-                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                 drawLevelNumbers(graphics, level+1);
                 if (this.blinkOn == true) {
                     // x = 22 + 62 * 2 = 146.
-                    drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                     return;
                 }
                 return;
             // Level 2: tiles 0 to 2 solid; tile 3 blinks at x 208, y 290.
             case 3:
-                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                 drawLevelNumbers(graphics, level+1);
                 if (this.blinkOn == true) {
                     // x = 22 + 62 * 3 = 208.
-                    drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                     return;
                 }
                 return;
             // Level 3: tiles 0 to 3 solid; tile 4 blinks at x 270, y 290, the last slot of the
             // bottom row.
             case 4:
-                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                 drawLevelNumbers(graphics, level+1);
                 if (this.blinkOn == true) {
                     // x = 22 + 62 * 4 = 270.
-                    drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                     return;
                 }
                 return;
             // Level 4: the bottom row is full. The blinking tile wraps to column 0 of the row
             // above, at x 22, y 220.
             case 5:
-                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                 drawLevelNumbers(graphics, level+1);
                 if (this.blinkOn == true) {
-                    // buttonX - buttonY is the second row up: 290 - 70 = 220. The x returns to
-                    // cellSize because tile 5 starts a new row.
-                    drawImageClipped(graphics, this.cellSize, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    // tileBottomY - tileStepY is the second row up: 290 - 70 = 220. The x returns to
+                    // tileX because tile 5 starts a new row.
+                    drawImageClipped(graphics, this.tileX, this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                     return;
                 }
                 return;
             // Level 5: tile 5 is the first solid tile of row 1; tile 6 blinks at x 84, y 220.
             case 6:
-                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                 drawLevelNumbers(graphics, level+1);
                 if (this.blinkOn == true) {
-                    drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                     return;
                 }
                 return;
             // Level 6: row 1 holds two solid tiles; tile 7 blinks at x 146, y 220.
             case 7:
-                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                 drawLevelNumbers(graphics, level+1);
                 if (this.blinkOn == true) {
-                    drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                     return;
                 }
                 return;
             // Level 7: row 1 holds three solid tiles; tile 8 blinks at x 208, y 220.
             case 8:
-                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                 drawLevelNumbers(graphics, level+1);
                 if (this.blinkOn == true) {
-                    drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                     return;
                 }
                 return;
             // Level 8: row 1 holds four solid tiles; tile 9 blinks at x 270, y 220.
             case 9:
-                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                 drawLevelNumbers(graphics, level+1);
                 if (this.blinkOn == true) {
-                    drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                     return;
                 }
                 return;
             // Level 9: two rows full. The blinking tile wraps to column 0 of row 2, at x 22, y
             // 150.
             case 10:
-                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                 drawLevelNumbers(graphics, level+1);
                 if (this.blinkOn == true) {
-                    // buttonX - buttonY * 2 = 290 - 140 = 150, the third row up.
-                    drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    // tileBottomY - tileStepY * 2 = 290 - 140 = 150, the third row up.
+                    drawImageClipped(graphics, this.tileX, this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                     return;
                 }
                 return;
             // Level 10: tile 10 starts row 2; tile 11 blinks at x 84, y 150.
             case 11:
-                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                 drawLevelNumbers(graphics, level+1);
                 if (this.blinkOn == true) {
-                    drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                     return;
                 }
                 return;
             // Level 11: row 2 holds two solid tiles; tile 12 blinks at x 146, y 150.
             case 12:
-                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                 drawLevelNumbers(graphics, level+1);
                 if (this.blinkOn == true) {
-                    drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                     return;
                 }
                 return;
             // Level 12: row 2 holds three solid tiles; tile 13 blinks at x 208, y 150.
             case 13:
-                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                 drawLevelNumbers(graphics, level+1);
                 if (this.blinkOn == true) {
-                    drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                     return;
                 }
                 return;
             // Level 13: row 2 holds four solid tiles; tile 14 blinks at x 270, y 150.
             case 14:
-                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                 drawLevelNumbers(graphics, level+1);
                 if (this.blinkOn == true) {
-                    drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                     return;
                 }
                 return;
             // Level 14: three rows full. The blinking tile wraps to column 0 of row 3, at x 22, y
             // 80.
             case 15:
-                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                 drawLevelNumbers(graphics, level+1);
                 if (this.blinkOn == true) {
-                    // buttonX - buttonY * 3 = 290 - 210 = 80, the fourth row up.
-                    drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    // tileBottomY - tileStepY * 3 = 290 - 210 = 80, the fourth row up.
+                    drawImageClipped(graphics, this.tileX, this.tileBottomY - (this.tileStepY * 3), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                     return;
                 }
                 return;
             // Level 15: tile 15 starts row 3; tile 16 blinks at x 84, y 80.
             case 16:
-                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - (this.tileStepY * 3), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                 drawLevelNumbers(graphics, level+1);
                 if (this.blinkOn == true) {
-                    drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - (this.tileStepY * 3), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                     return;
                 }
                 return;
             // Level 16: row 3 holds two solid tiles; tile 17 blinks at x 146, y 80.
             case 17:
-                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - (this.tileStepY * 3), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - (this.tileStepY * 3), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                 drawLevelNumbers(graphics, level+1);
                 if (this.blinkOn == true) {
-                    drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY - (this.tileStepY * 3), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                     return;
                 }
                 return;
             // Level 17: row 3 holds three solid tiles; tile 18 blinks at x 208, y 80.
             case 18:
-                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - (this.tileStepY * 3), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - (this.tileStepY * 3), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY - (this.tileStepY * 3), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                 drawLevelNumbers(graphics, level+1);
                 if (this.blinkOn == true) {
-                    drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY - (this.tileStepY * 3), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                     return;
                 }
                 return;
             // Level 18: row 3 holds four solid tiles; tile 19 blinks at x 270, y 80.
             case 19:
-                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - (this.tileStepY * 3), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - (this.tileStepY * 3), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY - (this.tileStepY * 3), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY - (this.tileStepY * 3), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                 drawLevelNumbers(graphics, level+1);
                 if (this.blinkOn == true) {
-                    drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY - (this.tileStepY * 3), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                     return;
                 }
                 return;
             // Level 19: four rows full. The blinking tile wraps to column 0 of the top row, at x
             // 22, y 10.
             case 20:
-                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - (this.tileStepY * 3), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - (this.tileStepY * 3), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY - (this.tileStepY * 3), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY - (this.tileStepY * 3), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY - (this.tileStepY * 3), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                 drawLevelNumbers(graphics, level+1);
                 if (this.blinkOn == true) {
-                    // buttonX - buttonY * 4 = 290 - 280 = 10, the top row. This is the smallest y
-                    // used, and it only stays non-negative while 4 * buttonY <= buttonX.
-                    drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    // tileBottomY - tileStepY * 4 = 290 - 280 = 10, the top row. This is the smallest y
+                    // used, and it only stays non-negative while 4 * tileStepY <= tileBottomY.
+                    drawImageClipped(graphics, this.tileX, this.tileBottomY - (this.tileStepY * 4), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                     return;
                 }
                 return;
             // Level 20: tile 20 starts the top row; tile 21 blinks at x 84, y 10.
             case 21:
-                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - (this.tileStepY * 3), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - (this.tileStepY * 3), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY - (this.tileStepY * 3), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY - (this.tileStepY * 3), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY - (this.tileStepY * 3), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - (this.tileStepY * 4), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                 drawLevelNumbers(graphics, level+1);
                 if (this.blinkOn == true) {
-                    drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - (this.tileStepY * 4), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                     return;
                 }
                 return;
             // Level 21: the top row holds two solid tiles; tile 22 blinks at x 146, y 10.
             case 22:
-                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - (this.tileStepY * 3), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - (this.tileStepY * 3), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY - (this.tileStepY * 3), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY - (this.tileStepY * 3), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY - (this.tileStepY * 3), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - (this.tileStepY * 4), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - (this.tileStepY * 4), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                 drawLevelNumbers(graphics, level+1);
                 if (this.blinkOn == true) {
-                    drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY - (this.tileStepY * 4), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                     return;
                 }
                 return;
             // Level 22: the top row holds three solid tiles; tile 23 blinks at x 208, y 10.
             case 23:
-                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - (this.tileStepY * 3), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - (this.tileStepY * 3), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY - (this.tileStepY * 3), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY - (this.tileStepY * 3), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY - (this.tileStepY * 3), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - (this.tileStepY * 4), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - (this.tileStepY * 4), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY - (this.tileStepY * 4), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                 drawLevelNumbers(graphics, level+1);
                 if (this.blinkOn == true) {
-                    drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY - (this.tileStepY * 4), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                     return;
                 }
                 return;
             // Level 23: the top row holds four solid tiles; tile 24, the last slot of the grid,
             // blinks at x 270, y 10.
             case 24:
-                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - (this.tileStepY * 3), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - (this.tileStepY * 3), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY - (this.tileStepY * 3), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY - (this.tileStepY * 3), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY - (this.tileStepY * 3), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - (this.tileStepY * 4), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - (this.tileStepY * 4), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY - (this.tileStepY * 4), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY - (this.tileStepY * 4), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                 drawLevelNumbers(graphics, level+1);
                 if (this.blinkOn == true) {
-                    drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY - (this.tileStepY * 4), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                     return;
                 }
                 return;
             // Level 24: all 25 slots of the five-by-five grid are drawn solid, the top-right one
             // ending at x 270, y 10.
             case 25:
-                drawImageClipped(graphics, this.cellSize, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - this.buttonY, holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 2), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 3), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize, this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + this.buttonGap, this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 2), this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 3), this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
-                drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY - this.tileStepY, holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY - (this.tileStepY * 2), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - (this.tileStepY * 3), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - (this.tileStepY * 3), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY - (this.tileStepY * 3), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY - (this.tileStepY * 3), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY - (this.tileStepY * 3), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX, this.tileBottomY - (this.tileStepY * 4), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + this.tileStepX, this.tileBottomY - (this.tileStepY * 4), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 2), this.tileBottomY - (this.tileStepY * 4), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 3), this.tileBottomY - (this.tileStepY * 4), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
+                drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY - (this.tileStepY * 4), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                 drawLevelNumbers(graphics, level+1);
                 if (this.blinkOn == true) {
-                    drawImageClipped(graphics, this.cellSize + (this.buttonGap * 4), this.buttonX - (this.buttonY * 4), holeImage, difficulty2, maxLevel, cursorStartX, this.cursorOffset);
+                    drawImageClipped(graphics, this.tileX + (this.tileStepX * 4), this.tileBottomY - (this.tileStepY * 4), holeImage, tileSrcX, tileSrcY, tileWidth, this.tileHeight);
                     return;
                 }
                 return;
@@ -5785,20 +5786,20 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         if(exitCol == 1) {
             // The source rect starts gateOpenY pixels lower and is that much shorter. With exitRow
             // 3 and gateOpenY 10, a 14×25 slice is drawn at 20, 119.
-            drawImageClipped(graphics, slideOffsetA + 0, (exitRow - 1) * cellStride + slideOffsetB, wallsImage, slideStartX, slideStartY + gateOpenY, 14, 35 - gateOpenY);
+            drawImageClipped(graphics, vGateOffsetX + 0, (exitRow - 1) * cellStride + vGateOffsetY, wallsImage, vGateSrcX, vGateSrcY + gateOpenY, 14, 35 - gateOpenY);
             return;
         }
 
         if(exitCol == 6) {
-            drawImageClipped(graphics, exitCol * cellStride + 0 + slideOffsetA, (exitRow - 1) * cellStride + slideOffsetB, wallsImage, slideStartX, slideStartY + gateOpenY, 14, 35 - gateOpenY);
+            drawImageClipped(graphics, exitCol * cellStride + 0 + vGateOffsetX, (exitRow - 1) * cellStride + vGateOffsetY, wallsImage, vGateSrcX, vGateSrcY + gateOpenY, 14, 35 - gateOpenY);
             return;
         }
 
         if(exitRow == 1) {
-            drawImageClipped(graphics, (exitCol - 1) * cellStride + 0 + slideOffsetC, (exitRow - 1) * cellStride + slideOffsetD, wallsImage, slideAdjustX + gateOpenX, slideBaseY, 35 - gateOpenX, 14);
+            drawImageClipped(graphics, (exitCol - 1) * cellStride + 0 + hGateOffsetX, (exitRow - 1) * cellStride + hGateOffsetY, wallsImage, hGateSrcX + gateOpenX, hGateSrcY, 35 - gateOpenX, 14);
             return;
         } else {
-            drawImageClipped(graphics, (exitCol - 1) * cellStride + 0 + slideOffsetC, exitRow * cellStride + slideOffsetD, wallsImage, slideAdjustX + gateOpenX, slideBaseY, 35 - gateOpenX, 11);
+            drawImageClipped(graphics, (exitCol - 1) * cellStride + 0 + hGateOffsetX, exitRow * cellStride + hGateOffsetY, wallsImage, hGateSrcX + gateOpenX, hGateSrcY, 35 - gateOpenX, 11);
         }
     }
 
@@ -5811,8 +5812,8 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         for (int row = 0; row < 6; row++) {
             for (int col = 0; col < 5; col++) {
                 // Wall [0][0] goes at x = 47+28-2 = 73, y = 0+15+4 = 19.
-                if (horizontalWalls[row][col] == 1) {
-                    drawImageClipped(graphics, (col + 1) * cellStride + cellPadX + maxRowSpan, row * cellStride + animFrameDelay + menuItemCount, wallsImage, iconX, iconY, hudRow, hudMargin);
+                if (rightWalls[row][col] == 1) {
+                    drawImageClipped(graphics, (col + 1) * cellStride + boardX + rightWallOffsetX, row * cellStride + boardY + rightWallOffsetY, wallsImage, rightWallSrcX, rightWallSrcY, wallThickness, wallLength);
                 }
             }
         }
@@ -5820,37 +5821,37 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         for (int row = 0; row < 5; row++) {
             for (int col = 0; col < 6; col++) {
                 // Wall [0][0] goes at x = 0+28+5 = 33, y = 47+15+2 = 64.
-                if (verticalWalls[row][col] == 1) {
-                    drawImageClipped(graphics, col * cellStride + cellPadX + offsetX, (row + 1) * cellStride + animFrameDelay + minRowSpan, wallsImage, altIconX, altIconY, hudMargin, hudRow);
+                if (bottomWalls[row][col] == 1) {
+                    drawImageClipped(graphics, col * cellStride + boardX + bottomWallOffsetX, (row + 1) * cellStride + boardY + bottomWallOffsetY, wallsImage, bottomWallSrcX, bottomWallSrcY, wallLength, wallThickness);
                 }
             }
         }
 
         // Same side test and order as the gate. For a left exit at row 3, y = 94+11-1+11 = 115.
         if (exitCol == 1) {
-            drawImageClipped(graphics, arrowBaseX + arrowPadX, (exitRow - 1) * cellStride + 11 + arrowBaseY + arrowPadY, wallsImage, altSlideX, 0, altSlideH, altSlideW);
+            drawImageClipped(graphics, vExitOffsetX + exitInset, (exitRow - 1) * cellStride + 11 + vExitOffsetY + exitShift, wallsImage, vExitSrcX, 0, exitThickness, exitLength);
         } else
             if (exitCol == 6) {
-                drawImageClipped(graphics, exitCol * cellStride + 13 + arrowBaseX + arrowPadY, (exitRow - 1) * cellStride + 12 + arrowBaseY + arrowPadY, wallsImage, altSlideX, 0, altSlideH, altSlideW);
+                drawImageClipped(graphics, exitCol * cellStride + 13 + vExitOffsetX + exitShift, (exitRow - 1) * cellStride + 12 + vExitOffsetY + exitShift, wallsImage, vExitSrcX, 0, exitThickness, exitLength);
             } else
                 if (exitRow == 1) {
-                    drawImageClipped(graphics, (exitCol - 1) * cellStride + 11 + arrowOffsetA + arrowPadY, (exitRow - 1) * cellStride + arrowOffsetB + arrowPadX, wallsImage, 0, 0, altSlideW, altSlideH);
+                    drawImageClipped(graphics, (exitCol - 1) * cellStride + 11 + hExitOffsetX + exitShift, (exitRow - 1) * cellStride + hExitOffsetY + exitInset, wallsImage, 0, 0, exitLength, exitThickness);
                 } else {
-                    drawImageClipped(graphics, (exitCol - 1) * cellStride + 13 + arrowOffsetA + arrowPadY, exitRow * cellStride + 12 + arrowOffsetB + arrowPadX, wallsImage, 0, 0, altSlideW, altSlideH);
+                    drawImageClipped(graphics, (exitCol - 1) * cellStride + 13 + hExitOffsetX + exitShift, exitRow * cellStride + 12 + hExitOffsetY + exitInset, wallsImage, 0, 0, exitLength, exitThickness);
                 }
         // Both items use the same sprite. If the two share a cell they overlap exactly.
-        drawImageClipped(graphics, (trapCol - 1) * cellStride + 20 + spriteX, (trapRow - 1) * cellStride + 23 + spriteY, heroStripImage, sheetX, sheetY, sheetWidth, sheetHeight);
-        drawImageClipped(graphics, (secondTrapCol - 1) * cellStride + 20 + spriteX, (secondTrapRow - 1) * cellStride + 23 + spriteY, heroStripImage, sheetX, sheetY, sheetWidth, sheetHeight);
+        drawImageClipped(graphics, (trapCol - 1) * cellStride + 20 + trapOffsetX, (trapRow - 1) * cellStride + 23 + trapOffsetY, heroStripImage, trapSrcX, trapSrcY, trapWidth, trapHeight);
+        drawImageClipped(graphics, (secondTrapCol - 1) * cellStride + 20 + trapOffsetX, (secondTrapRow - 1) * cellStride + 23 + trapOffsetY, heroStripImage, trapSrcX, trapSrcY, trapWidth, trapHeight);
         // Skipped once the exit is open. blinkOn is then left unchanged.
         if (!exitOpen) {
             // alternate between the two blink frames on each paint
             if (blinkOn) {
                 blinkOn = false;
-                drawImageClipped(graphics, (keyCol - 1) * cellStride + 23 + frameOffsetX, (keyRow - 1) * cellStride + 20 + frameOffsetY, heroStripImage, frameSheetX, frameSheetY, frameWidth, frameHeight);
+                drawImageClipped(graphics, (keyCol - 1) * cellStride + 23 + keyOffsetX, (keyRow - 1) * cellStride + 20 + keyOffsetY, heroStripImage, keyOnSrcX, keySrcY, keyWidth, keyHeight);
                 return;
             } else {
                 blinkOn = true;
-                drawImageClipped(graphics, (keyCol - 1) * cellStride + 23 + frameOffsetX, (keyRow - 1) * cellStride + 20 + frameOffsetY, heroStripImage, frameAltSheetX, frameSheetY, frameWidth, frameHeight);
+                drawImageClipped(graphics, (keyCol - 1) * cellStride + 23 + keyOffsetX, (keyRow - 1) * cellStride + 20 + keyOffsetY, heroStripImage, keyOffSrcX, keySrcY, keyWidth, keyHeight);
                 return;
             }
         }
@@ -5861,10 +5862,10 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
      * sets the direction back to idle (0).
      */
     private void drawHero(Graphics graphics) {
-        int offsetX = (heroDrawnCol - 1) * cellStride + originX;
-        int offsetY = (heroDrawnRow - 1) * cellStride + originY;
-        int drawX = offsetX + cellPadX;
-        int drawY = offsetY + animFrameDelay;
+        int offsetX = (heroDrawnCol - 1) * cellStride + heroOffsetX;
+        int offsetY = (heroDrawnRow - 1) * cellStride + heroOffsetY;
+        int drawX = offsetX + boardX;
+        int drawY = offsetY + boardY;
         switch (heroDirection) {
             case 0:
                 // Idle: frames 0–12 draw in place, 13–19 draw shifted by (-2, +1), and any frame
@@ -5884,7 +5885,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                     case 10:
                     case 11:
                     case 12:
-                        drawImageClipped(graphics, drawX, drawY, heroStripImage, 0, 0, pieceSize, pieceSizeAlt);
+                        drawImageClipped(graphics, drawX, drawY, heroStripImage, 0, 0, heroFrameWidth, heroFrameHeight);
                         break;
                     case 13:
                     case 14:
@@ -5893,11 +5894,11 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                     case 17:
                     case 18:
                     case 19:
-                        drawImageClipped(graphics, drawX - 2, drawY + 1, heroStripImage, 0, 0, pieceSize, pieceSizeAlt);
+                        drawImageClipped(graphics, drawX - 2, drawY + 1, heroStripImage, 0, 0, heroFrameWidth, heroFrameHeight);
                         break;
                     // Reset to 0, then incremented below, so the idle loop continues from frame 1.
                     default:
-                        drawImageClipped(graphics, drawX, drawY, heroStripImage, 0, 0, pieceSize, pieceSizeAlt);
+                        drawImageClipped(graphics, drawX, drawY, heroStripImage, 0, 0, heroFrameWidth, heroFrameHeight);
                         walkFrame = 0;
                         break;
 
@@ -5910,32 +5911,32 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 switch (walkFrame) {
 
                     case 0:
-                        drawImageClipped(graphics, drawX, drawY, heroStripImage, pieceSize * 2 + spriteGap * 2, 0, pieceSize, pieceSizeAlt);
+                        drawImageClipped(graphics, drawX, drawY, heroStripImage, heroFrameWidth * 2 + heroFrameGap * 2, 0, heroFrameWidth, heroFrameHeight);
                         break;
 
                     case 1:
-                        drawImageClipped(graphics, drawX, drawY - 4, heroStripImage, pieceSize * 3 + spriteGap * 3, 0, pieceSize, pieceSizeAlt);
+                        drawImageClipped(graphics, drawX, drawY - 4, heroStripImage, heroFrameWidth * 3 + heroFrameGap * 3, 0, heroFrameWidth, heroFrameHeight);
                         break;
 
                     case 2:
-                        drawImageClipped(graphics, drawX, drawY - 8, heroStripImage, pieceSize * 2 + spriteGap * 2, 0, pieceSize, pieceSizeAlt);
+                        drawImageClipped(graphics, drawX, drawY - 8, heroStripImage, heroFrameWidth * 2 + heroFrameGap * 2, 0, heroFrameWidth, heroFrameHeight);
                         break;
 
                     case 3:
-                        drawImageClipped(graphics, drawX, drawY - 12, heroStripImage, pieceSize * 3 + spriteGap * 3, 0, pieceSize, pieceSizeAlt);
+                        drawImageClipped(graphics, drawX, drawY - 12, heroStripImage, heroFrameWidth * 3 + heroFrameGap * 3, 0, heroFrameWidth, heroFrameHeight);
                         break;
 
                     case 4:
-                        drawImageClipped(graphics, drawX, drawY - 16, heroStripImage, pieceSize * 2 + spriteGap * 2, 0, pieceSize, pieceSizeAlt);
+                        drawImageClipped(graphics, drawX, drawY - 16, heroStripImage, heroFrameWidth * 2 + heroFrameGap * 2, 0, heroFrameWidth, heroFrameHeight);
                         break;
 
                     case 5:
-                        drawImageClipped(graphics, drawX, drawY - 20, heroStripImage, pieceSize * 3 + spriteGap * 3, 0, pieceSize, pieceSizeAlt);
+                        drawImageClipped(graphics, drawX, drawY - 20, heroStripImage, heroFrameWidth * 3 + heroFrameGap * 3, 0, heroFrameWidth, heroFrameHeight);
                         break;
 
                     // Ends the step. The cell change takes effect on the next call's position.
                     default:
-                        drawImageClipped(graphics, drawX, drawY - 20, heroStripImage, pieceSize * 2 + spriteGap * 2, 0, pieceSize, pieceSizeAlt);
+                        drawImageClipped(graphics, drawX, drawY - 20, heroStripImage, heroFrameWidth * 2 + heroFrameGap * 2, 0, heroFrameWidth, heroFrameHeight);
                         walkFrame = 0;
                         heroDrawnRow--;
                         heroDirection = 0;
@@ -5948,31 +5949,31 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 switch (walkFrame) {
 
                     case 0:
-                        drawImageClipped(graphics, drawX, drawY, heroStripImage, 0, 0, pieceSize, pieceSizeAlt);
+                        drawImageClipped(graphics, drawX, drawY, heroStripImage, 0, 0, heroFrameWidth, heroFrameHeight);
                         break;
 
                     case 1:
-                        drawImageClipped(graphics, drawX, drawY + 4, heroStripImage, pieceSize + spriteGap * 1, 0, pieceSize, pieceSizeAlt);
+                        drawImageClipped(graphics, drawX, drawY + 4, heroStripImage, heroFrameWidth + heroFrameGap * 1, 0, heroFrameWidth, heroFrameHeight);
                         break;
 
                     case 2:
-                        drawImageClipped(graphics, drawX, drawY + 8, heroStripImage, 0, 0, pieceSize, pieceSizeAlt);
+                        drawImageClipped(graphics, drawX, drawY + 8, heroStripImage, 0, 0, heroFrameWidth, heroFrameHeight);
                         break;
 
                     case 3:
-                        drawImageClipped(graphics, drawX, drawY + 12, heroStripImage, pieceSize + spriteGap * 1, 0, pieceSize, pieceSizeAlt);
+                        drawImageClipped(graphics, drawX, drawY + 12, heroStripImage, heroFrameWidth + heroFrameGap * 1, 0, heroFrameWidth, heroFrameHeight);
                         break;
 
                     case 4:
-                        drawImageClipped(graphics, drawX, drawY + 16, heroStripImage, 0, 0, pieceSize, pieceSizeAlt);
+                        drawImageClipped(graphics, drawX, drawY + 16, heroStripImage, 0, 0, heroFrameWidth, heroFrameHeight);
                         break;
 
                     case 5:
-                        drawImageClipped(graphics, drawX, drawY + 20, heroStripImage, pieceSize + spriteGap * 1, 0, pieceSize, pieceSizeAlt);
+                        drawImageClipped(graphics, drawX, drawY + 20, heroStripImage, heroFrameWidth + heroFrameGap * 1, 0, heroFrameWidth, heroFrameHeight);
                         break;
 
                     default:
-                        drawImageClipped(graphics, drawX, drawY + 20, heroStripImage, 0, 0, pieceSize, pieceSizeAlt);
+                        drawImageClipped(graphics, drawX, drawY + 20, heroStripImage, 0, 0, heroFrameWidth, heroFrameHeight);
                         walkFrame = 0;
                         heroDrawnRow++;
                         heroDirection = 0;
@@ -5987,35 +5988,35 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 switch (walkFrame) {
 
                     case 0:
-                        drawImageClipped(graphics, drawX, drawY, heroStripImage, pieceSize * 5 + spriteGap * 5, 0, pieceSize, pieceSizeAlt);
+                        drawImageClipped(graphics, drawX, drawY, heroStripImage, heroFrameWidth * 5 + heroFrameGap * 5, 0, heroFrameWidth, heroFrameHeight);
                         break;
 
                     case 1:
-                        drawImageClipped(graphics, drawX - 4, drawY, heroStripImage, pieceSize * 6 + spriteGap * 6, 0, pieceSize, pieceSizeAlt);
+                        drawImageClipped(graphics, drawX - 4, drawY, heroStripImage, heroFrameWidth * 6 + heroFrameGap * 6, 0, heroFrameWidth, heroFrameHeight);
                         break;
 
                     case 2:
-                        drawImageClipped(graphics, drawX - 8, drawY, heroStripImage, pieceSize * 5 + spriteGap * 5, 0, pieceSize, pieceSizeAlt);
+                        drawImageClipped(graphics, drawX - 8, drawY, heroStripImage, heroFrameWidth * 5 + heroFrameGap * 5, 0, heroFrameWidth, heroFrameHeight);
                         break;
 
                     case 3:
-                        drawImageClipped(graphics, drawX - 12, drawY, heroStripImage, pieceSize * 6 + spriteGap * 6, 0, pieceSize, pieceSizeAlt);
+                        drawImageClipped(graphics, drawX - 12, drawY, heroStripImage, heroFrameWidth * 6 + heroFrameGap * 6, 0, heroFrameWidth, heroFrameHeight);
                         break;
 
                     case 4:
-                        drawImageClipped(graphics, drawX - 16, drawY, heroStripImage, pieceSize * 5 + spriteGap * 5, 0, pieceSize, pieceSizeAlt);
+                        drawImageClipped(graphics, drawX - 16, drawY, heroStripImage, heroFrameWidth * 5 + heroFrameGap * 5, 0, heroFrameWidth, heroFrameHeight);
                         break;
 
                     case 5:
-                        drawImageClipped(graphics, drawX - 20, drawY, heroStripImage, pieceSize * 6 + spriteGap * 6, 0, pieceSize, pieceSizeAlt);
+                        drawImageClipped(graphics, drawX - 20, drawY, heroStripImage, heroFrameWidth * 6 + heroFrameGap * 6, 0, heroFrameWidth, heroFrameHeight);
                         break;
 
                     case 6:
-                        drawImageClipped(graphics, drawX - 24, drawY, heroStripImage, pieceSize * 5 + spriteGap * 5, 0, pieceSize, pieceSizeAlt);
+                        drawImageClipped(graphics, drawX - 24, drawY, heroStripImage, heroFrameWidth * 5 + heroFrameGap * 5, 0, heroFrameWidth, heroFrameHeight);
                         break;
 
                     default:
-                        drawImageClipped(graphics, drawX - 24, drawY, heroStripImage, pieceSize * 6 + spriteGap * 6, 0, pieceSize, pieceSizeAlt);
+                        drawImageClipped(graphics, drawX - 24, drawY, heroStripImage, heroFrameWidth * 6 + heroFrameGap * 6, 0, heroFrameWidth, heroFrameHeight);
                         walkFrame = 0;
                         heroDrawnCol--;
                         heroDirection = 0;
@@ -6028,35 +6029,35 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 switch (walkFrame) {
 
                     case 0:
-                        drawImageClipped(graphics, drawX, drawY, heroStripImage, 0, pieceSizeAlt, pieceSize, pieceSizeAlt);
+                        drawImageClipped(graphics, drawX, drawY, heroStripImage, 0, heroFrameHeight, heroFrameWidth, heroFrameHeight);
                         break;
 
                     case 1:
-                        drawImageClipped(graphics, drawX + 4, drawY, heroStripImage, pieceSize + spriteGap * 1, pieceSizeAlt, pieceSize, pieceSizeAlt);
+                        drawImageClipped(graphics, drawX + 4, drawY, heroStripImage, heroFrameWidth + heroFrameGap * 1, heroFrameHeight, heroFrameWidth, heroFrameHeight);
                         break;
 
                     case 2:
-                        drawImageClipped(graphics, drawX + 8, drawY, heroStripImage, 0, pieceSizeAlt, pieceSize, pieceSizeAlt);
+                        drawImageClipped(graphics, drawX + 8, drawY, heroStripImage, 0, heroFrameHeight, heroFrameWidth, heroFrameHeight);
                         break;
 
                     case 3:
-                        drawImageClipped(graphics, drawX + 12, drawY, heroStripImage, pieceSize + spriteGap * 1, pieceSizeAlt, pieceSize, pieceSizeAlt);
+                        drawImageClipped(graphics, drawX + 12, drawY, heroStripImage, heroFrameWidth + heroFrameGap * 1, heroFrameHeight, heroFrameWidth, heroFrameHeight);
                         break;
 
                     case 4:
-                        drawImageClipped(graphics, drawX + 16, drawY, heroStripImage, 0, pieceSizeAlt, pieceSize, pieceSizeAlt);
+                        drawImageClipped(graphics, drawX + 16, drawY, heroStripImage, 0, heroFrameHeight, heroFrameWidth, heroFrameHeight);
                         break;
 
                     case 5:
-                        drawImageClipped(graphics, drawX + 20, drawY, heroStripImage, pieceSize + spriteGap * 1, pieceSizeAlt, pieceSize, pieceSizeAlt);
+                        drawImageClipped(graphics, drawX + 20, drawY, heroStripImage, heroFrameWidth + heroFrameGap * 1, heroFrameHeight, heroFrameWidth, heroFrameHeight);
                         break;
 
                     case 6:
-                        drawImageClipped(graphics, drawX + 24, drawY, heroStripImage, 0, pieceSizeAlt, pieceSize, pieceSizeAlt);
+                        drawImageClipped(graphics, drawX + 24, drawY, heroStripImage, 0, heroFrameHeight, heroFrameWidth, heroFrameHeight);
                         break;
 
                     default:
-                        drawImageClipped(graphics, drawX + 24, drawY, heroStripImage, pieceSize + spriteGap * 1, pieceSizeAlt, pieceSize, pieceSizeAlt);
+                        drawImageClipped(graphics, drawX + 24, drawY, heroStripImage, heroFrameWidth + heroFrameGap * 1, heroFrameHeight, heroFrameWidth, heroFrameHeight);
                         walkFrame = 0;
                         heroDrawnCol++;
                         heroDirection = 0;
@@ -6078,42 +6079,42 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
     private void drawEscape(Graphics graphics) {
         try {
 
-            int offsetX = (heroDrawnCol - 1) * cellStride + originX;
-            int offsetY = (heroDrawnRow - 1) * cellStride + originY;
-            int drawX = offsetX + cellPadX;
-            int drawY = offsetY + animFrameDelay;
+            int offsetX = (heroDrawnCol - 1) * cellStride + heroOffsetX;
+            int offsetY = (heroDrawnRow - 1) * cellStride + heroOffsetY;
+            int drawX = offsetX + boardX;
+            int drawY = offsetY + boardY;
 
             // A corner exit takes the left or right branch, matching drawBoard.
             if (exitCol == 1) {
                 switch (escapeFrame) {
                     case 0:
-                        drawImageClipped(graphics, drawX, drawY, heroStripImage, pieceSize * 5 + spriteGap * 5, 0, pieceSize, pieceSizeAlt);
+                        drawImageClipped(graphics, drawX, drawY, heroStripImage, heroFrameWidth * 5 + heroFrameGap * 5, 0, heroFrameWidth, heroFrameHeight);
                         break;
 
                     case 1:
-                        drawImageClipped(graphics, drawX - 4, drawY, heroStripImage, pieceSize * 6 + spriteGap * 6, 0, pieceSize, pieceSizeAlt);
+                        drawImageClipped(graphics, drawX - 4, drawY, heroStripImage, heroFrameWidth * 6 + heroFrameGap * 6, 0, heroFrameWidth, heroFrameHeight);
                         break;
 
                     case 2:
-                        drawImageClipped(graphics, drawX - 8, drawY, heroStripImage, pieceSize * 5 + spriteGap * 5, 0, pieceSize, pieceSizeAlt);
+                        drawImageClipped(graphics, drawX - 8, drawY, heroStripImage, heroFrameWidth * 5 + heroFrameGap * 5, 0, heroFrameWidth, heroFrameHeight);
                         break;
 
                     case 3:
-                        drawImageClipped(graphics, drawX - 12, drawY, heroStripImage, pieceSize * 6 + spriteGap * 6, 0, pieceSize, pieceSizeAlt);
+                        drawImageClipped(graphics, drawX - 12, drawY, heroStripImage, heroFrameWidth * 6 + heroFrameGap * 6, 0, heroFrameWidth, heroFrameHeight);
                         break;
 
                     case 4:
-                        drawImageClipped(graphics, drawX - 16, drawY, heroStripImage, pieceSize * 5 + spriteGap * 5, 0, pieceSize, pieceSizeAlt);
+                        drawImageClipped(graphics, drawX - 16, drawY, heroStripImage, heroFrameWidth * 5 + heroFrameGap * 5, 0, heroFrameWidth, heroFrameHeight);
                         break;
 
                     case 5:
-                        drawImageClipped(graphics, drawX - 20, drawY, heroStripImage, pieceSize * 6 + spriteGap * 6, 0, pieceSize, pieceSizeAlt);
+                        drawImageClipped(graphics, drawX - 20, drawY, heroStripImage, heroFrameWidth * 6 + heroFrameGap * 6, 0, heroFrameWidth, heroFrameHeight);
                         break;
 
                     // The last frame drops back to a 16 px offset, unlike the top exit, which
                     // holds at 20.
                     default:
-                        drawImageClipped(graphics, drawX - 16, drawY, heroStripImage, pieceSize * 5 + spriteGap * 5, 0, pieceSize, pieceSizeAlt);
+                        drawImageClipped(graphics, drawX - 16, drawY, heroStripImage, heroFrameWidth * 5 + heroFrameGap * 5, 0, heroFrameWidth, heroFrameHeight);
                         screenState = 14;
                         randomInRange(1, 5);
 
@@ -6134,31 +6135,31 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 if (exitCol == 6) {
                     switch (escapeFrame) {
                         case 0:
-                            drawImageClipped(graphics, drawX, drawY, heroStripImage, 0, pieceSizeAlt, pieceSize, pieceSizeAlt);
+                            drawImageClipped(graphics, drawX, drawY, heroStripImage, 0, heroFrameHeight, heroFrameWidth, heroFrameHeight);
                             break;
 
                         case 1:
-                            drawImageClipped(graphics, drawX + 4, drawY, heroStripImage, pieceSize + spriteGap * 1, pieceSizeAlt, pieceSize, pieceSizeAlt);
+                            drawImageClipped(graphics, drawX + 4, drawY, heroStripImage, heroFrameWidth + heroFrameGap * 1, heroFrameHeight, heroFrameWidth, heroFrameHeight);
                             break;
 
                         case 2:
-                            drawImageClipped(graphics, drawX + 8, drawY, heroStripImage, 0, pieceSizeAlt, pieceSize, pieceSizeAlt);
+                            drawImageClipped(graphics, drawX + 8, drawY, heroStripImage, 0, heroFrameHeight, heroFrameWidth, heroFrameHeight);
                             break;
 
                         case 3:
-                            drawImageClipped(graphics, drawX + 12, drawY, heroStripImage, pieceSize + spriteGap * 1, pieceSizeAlt, pieceSize, pieceSizeAlt);
+                            drawImageClipped(graphics, drawX + 12, drawY, heroStripImage, heroFrameWidth + heroFrameGap * 1, heroFrameHeight, heroFrameWidth, heroFrameHeight);
                             break;
 
                         case 4:
-                            drawImageClipped(graphics, drawX + 16, drawY, heroStripImage, 0, pieceSizeAlt, pieceSize, pieceSizeAlt);
+                            drawImageClipped(graphics, drawX + 16, drawY, heroStripImage, 0, heroFrameHeight, heroFrameWidth, heroFrameHeight);
                             // falls through to the next frame
 
                         case 5:
-                            drawImageClipped(graphics, drawX + 20, drawY, heroStripImage, pieceSize + spriteGap * 1, pieceSizeAlt, pieceSize, pieceSizeAlt);
+                            drawImageClipped(graphics, drawX + 20, drawY, heroStripImage, heroFrameWidth + heroFrameGap * 1, heroFrameHeight, heroFrameWidth, heroFrameHeight);
                             break;
 
                         default:
-                            drawImageClipped(graphics, drawX + 16, drawY, heroStripImage, 0, pieceSizeAlt, pieceSize, pieceSizeAlt);
+                            drawImageClipped(graphics, drawX + 16, drawY, heroStripImage, 0, heroFrameHeight, heroFrameWidth, heroFrameHeight);
                             screenState = 14;
                             randomInRange(1, 5);
 
@@ -6178,31 +6179,31 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                         switch (escapeFrame) {
 
                             case 0:
-                                drawImageClipped(graphics, drawX, drawY, heroStripImage, pieceSize * 2 + spriteGap * 2, 0, pieceSize, pieceSizeAlt);
+                                drawImageClipped(graphics, drawX, drawY, heroStripImage, heroFrameWidth * 2 + heroFrameGap * 2, 0, heroFrameWidth, heroFrameHeight);
                                 break;
 
                             case 1:
-                                drawImageClipped(graphics, drawX, drawY - 4, heroStripImage, pieceSize * 3 + spriteGap * 3, 0, pieceSize, pieceSizeAlt);
+                                drawImageClipped(graphics, drawX, drawY - 4, heroStripImage, heroFrameWidth * 3 + heroFrameGap * 3, 0, heroFrameWidth, heroFrameHeight);
                                 break;
 
                             case 2:
-                                drawImageClipped(graphics, drawX, drawY - 8, heroStripImage, pieceSize * 2 + spriteGap * 2, 0, pieceSize, pieceSizeAlt);
+                                drawImageClipped(graphics, drawX, drawY - 8, heroStripImage, heroFrameWidth * 2 + heroFrameGap * 2, 0, heroFrameWidth, heroFrameHeight);
                                 break;
 
                             case 3:
-                                drawImageClipped(graphics, drawX, drawY - 12, heroStripImage, pieceSize * 3 + spriteGap * 3, 0, pieceSize, pieceSizeAlt);
+                                drawImageClipped(graphics, drawX, drawY - 12, heroStripImage, heroFrameWidth * 3 + heroFrameGap * 3, 0, heroFrameWidth, heroFrameHeight);
                                 break;
 
                             case 4:
-                                drawImageClipped(graphics, drawX, drawY - 16, heroStripImage, pieceSize * 2 + spriteGap * 2, 0, pieceSize, pieceSizeAlt);
+                                drawImageClipped(graphics, drawX, drawY - 16, heroStripImage, heroFrameWidth * 2 + heroFrameGap * 2, 0, heroFrameWidth, heroFrameHeight);
                                 break;
 
                             case 5:
-                                drawImageClipped(graphics, drawX, drawY - 20, heroStripImage, pieceSize * 3 + spriteGap * 3, 0, pieceSize, pieceSizeAlt);
+                                drawImageClipped(graphics, drawX, drawY - 20, heroStripImage, heroFrameWidth * 3 + heroFrameGap * 3, 0, heroFrameWidth, heroFrameHeight);
                                 break;
 
                             default:
-                                drawImageClipped(graphics, drawX, drawY - 20, heroStripImage, pieceSize * 2 + spriteGap * 2, 0, pieceSize, pieceSizeAlt);
+                                drawImageClipped(graphics, drawX, drawY - 20, heroStripImage, heroFrameWidth * 2 + heroFrameGap * 2, 0, heroFrameWidth, heroFrameHeight);
                                 screenState = 14;
                                 randomInRange(1, 5);
 
@@ -6221,31 +6222,31 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                         switch (escapeFrame) {
 
                             case 0:
-                                drawImageClipped(graphics, drawX, drawY, heroStripImage, pieceSize + spriteGap * 1, 0, pieceSize, pieceSizeAlt);
+                                drawImageClipped(graphics, drawX, drawY, heroStripImage, heroFrameWidth + heroFrameGap * 1, 0, heroFrameWidth, heroFrameHeight);
                                 break;
 
                             case 1:
-                                drawImageClipped(graphics, drawX, drawY + 4, heroStripImage, 0, 0, pieceSize, pieceSizeAlt);
+                                drawImageClipped(graphics, drawX, drawY + 4, heroStripImage, 0, 0, heroFrameWidth, heroFrameHeight);
                                 break;
 
                             case 2:
-                                drawImageClipped(graphics, drawX, drawY + 8, heroStripImage, pieceSize + spriteGap * 1, 0, pieceSize, pieceSizeAlt);
+                                drawImageClipped(graphics, drawX, drawY + 8, heroStripImage, heroFrameWidth + heroFrameGap * 1, 0, heroFrameWidth, heroFrameHeight);
                                 break;
 
                             case 3:
-                                drawImageClipped(graphics, drawX, drawY + 12, heroStripImage, 0, 0, pieceSize, pieceSizeAlt);
+                                drawImageClipped(graphics, drawX, drawY + 12, heroStripImage, 0, 0, heroFrameWidth, heroFrameHeight);
                                 break;
 
                             case 4:
-                                drawImageClipped(graphics, drawX, drawY + 16, heroStripImage, pieceSize + spriteGap * 1, 0, pieceSize, pieceSizeAlt);
+                                drawImageClipped(graphics, drawX, drawY + 16, heroStripImage, heroFrameWidth + heroFrameGap * 1, 0, heroFrameWidth, heroFrameHeight);
                                 break;
 
                             case 5:
-                                drawImageClipped(graphics, drawX, drawY + 20, heroStripImage, 0, 0, pieceSize, pieceSizeAlt);
+                                drawImageClipped(graphics, drawX, drawY + 20, heroStripImage, 0, 0, heroFrameWidth, heroFrameHeight);
                                 break;
 
                             default:
-                                drawImageClipped(graphics, drawX, drawY + 16, heroStripImage, pieceSize + spriteGap * 1, 0, pieceSize, pieceSizeAlt);
+                                drawImageClipped(graphics, drawX, drawY + 16, heroStripImage, heroFrameWidth + heroFrameGap * 1, 0, heroFrameWidth, heroFrameHeight);
                                 screenState = 14;
                                 randomInRange(1, 5);
 
@@ -6288,10 +6289,10 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
     private void drawCaughtByMummy(Graphics graphics) {
         try {
 
-            int offsetX = (heroCol - 1) * cellStride + originX;
-            int offsetY = (heroRow - 1) * cellStride + originY;
-            int drawX = offsetX + cellPadX;
-            int drawY = offsetY + animFrameDelay;
+            int offsetX = (heroCol - 1) * cellStride + heroOffsetX;
+            int offsetY = (heroRow - 1) * cellStride + heroOffsetY;
+            int drawX = offsetX + boardX;
+            int drawY = offsetY + boardY;
             switch (catchFrame) {
 
                 // Sound 1 plays only at frame 0. After a finished run catchFrame is left at 1, so
@@ -6335,7 +6336,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                     drawImageClipped(graphics, drawX, drawY, heroDieStripImage, 83, 0, 24, 27);
                     screenState = 15;
                     System.gc();
-                    canvasWidth = screenWidth - 30;
+                    mummyAnimX = screenWidth - 30;
                     gameStarted = false;
                     flagC = true;
                     gameInProgress = false;
@@ -6362,10 +6363,10 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
     private void drawCaughtByTrap(Graphics graphics) {
         try {
 
-            int offsetX = (heroCol - 1) * cellStride + originX;
-            int offsetY = (heroRow - 1) * cellStride + originY;
-            int drawX = offsetX + cellPadX;
-            int drawY = offsetY + animFrameDelay;
+            int offsetX = (heroCol - 1) * cellStride + heroOffsetX;
+            int offsetY = (heroRow - 1) * cellStride + heroOffsetY;
+            int drawX = offsetX + boardX;
+            int drawY = offsetY + boardY;
             switch (catchFrame) {
 
                 case 0:
@@ -6403,7 +6404,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                     drawImageClipped(graphics, drawX, drawY, trapImage, 0, 0, 27, 27);
                     screenState = 15;
                     System.gc();
-                    canvasWidth = screenWidth - 30;
+                    mummyAnimX = screenWidth - 30;
                     gameStarted = false;
                     flagC = true;
                     gameInProgress = false;
@@ -6427,10 +6428,10 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
      * off the board.
      */
     private void drawMummyFight(Graphics graphics) {
-        int offsetX = (mummyCol - 1) * cellStride + altOriginX;
-        int offsetY = (mummyRow - 1) * cellStride + altOriginY;
-        int drawX = offsetX + cellPadX;
-        int drawY = offsetY + animFrameDelay;
+        int offsetX = (mummyCol - 1) * cellStride + mummyOffsetX;
+        int offsetY = (mummyRow - 1) * cellStride + mummyOffsetY;
+        int drawX = offsetX + boardX;
+        int drawY = offsetY + boardY;
         
         switch (fightFrame) {
 
@@ -6472,10 +6473,10 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
      * sprite is drawn at (136, 72).
      */
     private void drawMummy(Graphics g, int dir, int l2) {
-        final int px = (mummyDrawnCol - 1) * cellStride + altOriginX;
-        final int py = (mummyDrawnRow - 1) * cellStride + altOriginY;
-        final int cx = px + cellPadX;
-        final int cy = py + animFrameDelay;
+        final int px = (mummyDrawnCol - 1) * cellStride + mummyOffsetX;
+        final int py = (mummyDrawnRow - 1) * cellStride + mummyOffsetY;
+        final int cx = px + boardX;
+        final int cy = py + boardY;
         // mummyFrame grows by 2 per call, so a step started from 0 visits cases 0, 2 and 4 and then
         // 6. For dirs 0, 1 and 2, value 6 falls into the default case. For dirs 3 and 4, case 6 is
         // drawn and 8 reaches the default. The odd cases only play after a default case has set
@@ -6484,22 +6485,22 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
             case 0:
                 switch (mummyFrame) {
                     case 0:
-                        drawImageClipped(g, cx, cy, mummyStripImage, spriteWidth * 3, 0, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx, cy, mummyStripImage, mummyFrameWidth * 3, 0, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 1:
-                        drawImageClipped(g, cx, cy, mummyStripImage, 0, 0, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx, cy, mummyStripImage, 0, 0, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 2:
-                        drawImageClipped(g, cx - 1, cy, mummyStripImage, spriteWidth, 0, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx - 1, cy, mummyStripImage, mummyFrameWidth, 0, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 3:
-                        drawImageClipped(g, cx, cy, mummyStripImage, 0, 0, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx, cy, mummyStripImage, 0, 0, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 4:
-                        drawImageClipped(g, cx, cy, mummyStripImage, spriteWidth * 3, 0, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx, cy, mummyStripImage, mummyFrameWidth * 3, 0, mummyFrameWidth, mummyFrameHeight);
                         break;
                     default:
-                        drawImageClipped(g, cx - 1, cy, mummyStripImage, spriteWidth, 0, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx - 1, cy, mummyStripImage, mummyFrameWidth, 0, mummyFrameWidth, mummyFrameHeight);
                         mummyFrame = 1;
                         break;
                 }
@@ -6507,25 +6508,25 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
             case 1:
                 switch (mummyFrame) {
                     case 0:
-                        drawImageClipped(g, cx, cy, mummyStripImage, spriteWidth * 2, spriteHeight, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx, cy, mummyStripImage, mummyFrameWidth * 2, mummyFrameHeight, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 1:
-                        drawImageClipped(g, cx, cy - 4, mummyStripImage, spriteWidth * 3, spriteHeight, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx, cy - 4, mummyStripImage, mummyFrameWidth * 3, mummyFrameHeight, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 2:
-                        drawImageClipped(g, cx, cy - 8, mummyStripImage, spriteWidth * 2, spriteHeight, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx, cy - 8, mummyStripImage, mummyFrameWidth * 2, mummyFrameHeight, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 3:
-                        drawImageClipped(g, cx, cy - 12, mummyStripImage, spriteWidth * 3, spriteHeight, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx, cy - 12, mummyStripImage, mummyFrameWidth * 3, mummyFrameHeight, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 4:
-                        drawImageClipped(g, cx, cy - 16, mummyStripImage, spriteWidth * 2, spriteHeight, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx, cy - 16, mummyStripImage, mummyFrameWidth * 2, mummyFrameHeight, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 5:
-                        drawImageClipped(g, cx, cy - 20, mummyStripImage, spriteWidth * 3, spriteHeight, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx, cy - 20, mummyStripImage, mummyFrameWidth * 3, mummyFrameHeight, mummyFrameWidth, mummyFrameHeight);
                         break;
                     default:
-                        drawImageClipped(g, cx, cy - 20, mummyStripImage, spriteWidth * 2, spriteHeight, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx, cy - 20, mummyStripImage, mummyFrameWidth * 2, mummyFrameHeight, mummyFrameWidth, mummyFrameHeight);
                         // The cell index changes only in this default case, once per step. The
                         // next frame computes its base from the new cell.
                         mummyFrame = 1;
@@ -6541,25 +6542,25 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
             case 2:
                 switch (mummyFrame) {
                     case 0:
-                        drawImageClipped(g, cx, cy, mummyStripImage, 0, 0, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx, cy, mummyStripImage, 0, 0, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 1:
-                        drawImageClipped(g, cx, cy + 4, mummyStripImage, 0, 0, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx, cy + 4, mummyStripImage, 0, 0, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 2:
-                        drawImageClipped(g, cx, cy + 8, mummyStripImage, 0, 0, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx, cy + 8, mummyStripImage, 0, 0, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 3:
-                        drawImageClipped(g, cx, cy + 12, mummyStripImage, 0, 0, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx, cy + 12, mummyStripImage, 0, 0, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 4:
-                        drawImageClipped(g, cx, cy + 16, mummyStripImage, 0, 0, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx, cy + 16, mummyStripImage, 0, 0, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 5:
-                        drawImageClipped(g, cx, cy + 20, mummyStripImage, 0, 0, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx, cy + 20, mummyStripImage, 0, 0, mummyFrameWidth, mummyFrameHeight);
                         break;
                     default:
-                        drawImageClipped(g, cx, cy + 20, mummyStripImage, 0, 0, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx, cy + 20, mummyStripImage, 0, 0, mummyFrameWidth, mummyFrameHeight);
                         mummyFrame = 1;
                         mummyDrawnRow++;
                         if (l2 == 1) {
@@ -6573,28 +6574,28 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
             case 3:
                 switch (mummyFrame) {
                     case 0:
-                        drawImageClipped(g, cx, cy, mummyStripImage, spriteWidth * 4, spriteHeight, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx, cy, mummyStripImage, mummyFrameWidth * 4, mummyFrameHeight, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 1:
-                        drawImageClipped(g, cx - 4, cy, mummyStripImage, spriteWidth * 4, spriteHeight, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx - 4, cy, mummyStripImage, mummyFrameWidth * 4, mummyFrameHeight, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 2:
-                        drawImageClipped(g, cx - 8, cy, mummyStripImage, spriteWidth * 4, spriteHeight, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx - 8, cy, mummyStripImage, mummyFrameWidth * 4, mummyFrameHeight, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 3:
-                        drawImageClipped(g, cx - 12, cy, mummyStripImage, spriteWidth * 4, spriteHeight, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx - 12, cy, mummyStripImage, mummyFrameWidth * 4, mummyFrameHeight, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 4:
-                        drawImageClipped(g, cx - 16, cy, mummyStripImage, spriteWidth * 4, spriteHeight, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx - 16, cy, mummyStripImage, mummyFrameWidth * 4, mummyFrameHeight, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 5:
-                        drawImageClipped(g, cx - 20, cy, mummyStripImage, spriteWidth * 4, spriteHeight, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx - 20, cy, mummyStripImage, mummyFrameWidth * 4, mummyFrameHeight, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 6:
-                        drawImageClipped(g, cx - 24, cy, mummyStripImage, spriteWidth * 4, spriteHeight, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx - 24, cy, mummyStripImage, mummyFrameWidth * 4, mummyFrameHeight, mummyFrameWidth, mummyFrameHeight);
                         break;
                     default:
-                        drawImageClipped(g, cx - 24, cy, mummyStripImage, spriteWidth * 4, spriteHeight, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx - 24, cy, mummyStripImage, mummyFrameWidth * 4, mummyFrameHeight, mummyFrameWidth, mummyFrameHeight);
                         mummyFrame = 1;
                         mummyDrawnCol--;
                         if (l2 == 1) {
@@ -6608,28 +6609,28 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
             case 4:
                 switch (mummyFrame) {
                     case 0:
-                        drawImageClipped(g, cx, cy, mummyStripImage, spriteWidth * 4, 0, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx, cy, mummyStripImage, mummyFrameWidth * 4, 0, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 1:
-                        drawImageClipped(g, cx + 4, cy, mummyStripImage, spriteWidth * 4, 0, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx + 4, cy, mummyStripImage, mummyFrameWidth * 4, 0, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 2:
-                        drawImageClipped(g, cx + 8, cy, mummyStripImage, spriteWidth * 5, 0, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx + 8, cy, mummyStripImage, mummyFrameWidth * 5, 0, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 3:
-                        drawImageClipped(g, cx + 12, cy, mummyStripImage, spriteWidth * 4, 0, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx + 12, cy, mummyStripImage, mummyFrameWidth * 4, 0, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 4:
-                        drawImageClipped(g, cx + 16, cy, mummyStripImage, spriteWidth * 4, 0, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx + 16, cy, mummyStripImage, mummyFrameWidth * 4, 0, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 5:
-                        drawImageClipped(g, cx + 20, cy, mummyStripImage, spriteWidth * 5, 0, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx + 20, cy, mummyStripImage, mummyFrameWidth * 5, 0, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 6:
-                        drawImageClipped(g, cx + 24, cy, mummyStripImage, spriteWidth * 4, 0, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx + 24, cy, mummyStripImage, mummyFrameWidth * 4, 0, mummyFrameWidth, mummyFrameHeight);
                         break;
                     default:
-                        drawImageClipped(g, cx + 24, cy, mummyStripImage, spriteWidth * 4, 0, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx + 24, cy, mummyStripImage, mummyFrameWidth * 4, 0, mummyFrameWidth, mummyFrameHeight);
                         mummyFrame = 1;
                         mummyDrawnCol++;
                         if (l2 == 1) {
@@ -6657,30 +6658,30 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
      * dirs 1 and 2, and 0 to 6 then default for dirs 3 and 4.
      */
     private void drawSecondMummy(Graphics g, int dir, int l2) {
-        final int px = (secondMummyDrawnCol - 1) * cellStride + altOriginX;
-        final int py = (secondMummyDrawnRow - 1) * cellStride + altOriginY;
-        final int cx = px + cellPadX;
-        final int cy = py + animFrameDelay;
+        final int px = (secondMummyDrawnCol - 1) * cellStride + mummyOffsetX;
+        final int py = (secondMummyDrawnRow - 1) * cellStride + mummyOffsetY;
+        final int cx = px + boardX;
+        final int cy = py + boardY;
         switch (dir) {
             case 0:
                 switch (secondMummyFrame) {
                     case 0:
-                        drawImageClipped(g, cx, cy, mummyStripImage, spriteWidth * 3, 0, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx, cy, mummyStripImage, mummyFrameWidth * 3, 0, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 1:
-                        drawImageClipped(g, cx, cy, mummyStripImage, 0, 0, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx, cy, mummyStripImage, 0, 0, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 2:
-                        drawImageClipped(g, cx - 1, cy, mummyStripImage, spriteWidth, 0, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx - 1, cy, mummyStripImage, mummyFrameWidth, 0, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 3:
-                        drawImageClipped(g, cx, cy, mummyStripImage, 0, 0, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx, cy, mummyStripImage, 0, 0, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 4:
-                        drawImageClipped(g, cx, cy, mummyStripImage, spriteWidth * 3, 0, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx, cy, mummyStripImage, mummyFrameWidth * 3, 0, mummyFrameWidth, mummyFrameHeight);
                         break;
                     default:
-                        drawImageClipped(g, cx - 1, cy, mummyStripImage, spriteWidth, 0, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx - 1, cy, mummyStripImage, mummyFrameWidth, 0, mummyFrameWidth, mummyFrameHeight);
                         secondMummyFrame = 0;
                         break;
                 }
@@ -6688,25 +6689,25 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
             case 1:
                 switch (secondMummyFrame) {
                     case 0:
-                        drawImageClipped(g, cx, cy, mummyStripImage, spriteWidth * 2, spriteHeight, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx, cy, mummyStripImage, mummyFrameWidth * 2, mummyFrameHeight, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 1:
-                        drawImageClipped(g, cx, cy - 4, mummyStripImage, spriteWidth * 3, spriteHeight, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx, cy - 4, mummyStripImage, mummyFrameWidth * 3, mummyFrameHeight, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 2:
-                        drawImageClipped(g, cx, cy - 8, mummyStripImage, spriteWidth * 2, spriteHeight, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx, cy - 8, mummyStripImage, mummyFrameWidth * 2, mummyFrameHeight, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 3:
-                        drawImageClipped(g, cx, cy - 12, mummyStripImage, spriteWidth * 3, spriteHeight, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx, cy - 12, mummyStripImage, mummyFrameWidth * 3, mummyFrameHeight, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 4:
-                        drawImageClipped(g, cx, cy - 16, mummyStripImage, spriteWidth * 2, spriteHeight, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx, cy - 16, mummyStripImage, mummyFrameWidth * 2, mummyFrameHeight, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 5:
-                        drawImageClipped(g, cx, cy - 20, mummyStripImage, spriteWidth * 3, spriteHeight, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx, cy - 20, mummyStripImage, mummyFrameWidth * 3, mummyFrameHeight, mummyFrameWidth, mummyFrameHeight);
                         break;
                     default:
-                        drawImageClipped(g, cx, cy - 20, mummyStripImage, spriteWidth * 2, spriteHeight, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx, cy - 20, mummyStripImage, mummyFrameWidth * 2, mummyFrameHeight, mummyFrameWidth, mummyFrameHeight);
                         secondMummyFrame = 0;
                         secondMummyDrawnRow--;
                         if (l2 == 1) {
@@ -6720,25 +6721,25 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
             case 2:
                 switch (secondMummyFrame) {
                     case 0:
-                        drawImageClipped(g, cx, cy, mummyStripImage, 0, 0, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx, cy, mummyStripImage, 0, 0, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 1:
-                        drawImageClipped(g, cx, cy + 4, mummyStripImage, 0, 0, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx, cy + 4, mummyStripImage, 0, 0, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 2:
-                        drawImageClipped(g, cx, cy + 8, mummyStripImage, 0, 0, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx, cy + 8, mummyStripImage, 0, 0, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 3:
-                        drawImageClipped(g, cx, cy + 12, mummyStripImage, 0, 0, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx, cy + 12, mummyStripImage, 0, 0, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 4:
-                        drawImageClipped(g, cx, cy + 16, mummyStripImage, 0, 0, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx, cy + 16, mummyStripImage, 0, 0, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 5:
-                        drawImageClipped(g, cx, cy + 20, mummyStripImage, 0, 0, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx, cy + 20, mummyStripImage, 0, 0, mummyFrameWidth, mummyFrameHeight);
                         break;
                     default:
-                        drawImageClipped(g, cx, cy + 20, mummyStripImage, 0, 0, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx, cy + 20, mummyStripImage, 0, 0, mummyFrameWidth, mummyFrameHeight);
                         secondMummyFrame = 0;
                         secondMummyDrawnRow++;
                         if (l2 == 1) {
@@ -6752,28 +6753,28 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
             case 3:
                 switch (secondMummyFrame) {
                     case 0:
-                        drawImageClipped(g, cx, cy, mummyStripImage, spriteWidth * 4, spriteHeight, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx, cy, mummyStripImage, mummyFrameWidth * 4, mummyFrameHeight, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 1:
-                        drawImageClipped(g, cx - 4, cy, mummyStripImage, spriteWidth * 4, spriteHeight, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx - 4, cy, mummyStripImage, mummyFrameWidth * 4, mummyFrameHeight, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 2:
-                        drawImageClipped(g, cx - 8, cy, mummyStripImage, spriteWidth * 5, spriteHeight, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx - 8, cy, mummyStripImage, mummyFrameWidth * 5, mummyFrameHeight, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 3:
-                        drawImageClipped(g, cx - 12, cy, mummyStripImage, spriteWidth * 4, spriteHeight, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx - 12, cy, mummyStripImage, mummyFrameWidth * 4, mummyFrameHeight, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 4:
-                        drawImageClipped(g, cx - 16, cy, mummyStripImage, spriteWidth * 4, spriteHeight, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx - 16, cy, mummyStripImage, mummyFrameWidth * 4, mummyFrameHeight, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 5:
-                        drawImageClipped(g, cx - 20, cy, mummyStripImage, spriteWidth * 5, spriteHeight, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx - 20, cy, mummyStripImage, mummyFrameWidth * 5, mummyFrameHeight, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 6:
-                        drawImageClipped(g, cx - 24, cy, mummyStripImage, spriteWidth * 4, spriteHeight, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx - 24, cy, mummyStripImage, mummyFrameWidth * 4, mummyFrameHeight, mummyFrameWidth, mummyFrameHeight);
                         break;
                     default:
-                        drawImageClipped(g, cx - 24, cy, mummyStripImage, spriteWidth * 4, spriteHeight, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx - 24, cy, mummyStripImage, mummyFrameWidth * 4, mummyFrameHeight, mummyFrameWidth, mummyFrameHeight);
                         secondMummyFrame = 0;
                         secondMummyDrawnCol--;
                         if (l2 == 1) {
@@ -6787,28 +6788,28 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
             case 4:
                 switch (secondMummyFrame) {
                     case 0:
-                        drawImageClipped(g, cx, cy, mummyStripImage, spriteWidth * 4, 0, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx, cy, mummyStripImage, mummyFrameWidth * 4, 0, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 1:
-                        drawImageClipped(g, cx + 4, cy, mummyStripImage, spriteWidth * 4, 0, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx + 4, cy, mummyStripImage, mummyFrameWidth * 4, 0, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 2:
-                        drawImageClipped(g, cx + 8, cy, mummyStripImage, spriteWidth * 5, 0, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx + 8, cy, mummyStripImage, mummyFrameWidth * 5, 0, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 3:
-                        drawImageClipped(g, cx + 12, cy, mummyStripImage, spriteWidth * 4, 0, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx + 12, cy, mummyStripImage, mummyFrameWidth * 4, 0, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 4:
-                        drawImageClipped(g, cx + 16, cy, mummyStripImage, spriteWidth * 4, 0, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx + 16, cy, mummyStripImage, mummyFrameWidth * 4, 0, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 5:
-                        drawImageClipped(g, cx + 20, cy, mummyStripImage, spriteWidth * 5, 0, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx + 20, cy, mummyStripImage, mummyFrameWidth * 5, 0, mummyFrameWidth, mummyFrameHeight);
                         break;
                     case 6:
-                        drawImageClipped(g, cx + 24, cy, mummyStripImage, spriteWidth * 4, 0, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx + 24, cy, mummyStripImage, mummyFrameWidth * 4, 0, mummyFrameWidth, mummyFrameHeight);
                         break;
                     default:
-                        drawImageClipped(g, cx + 24, cy, mummyStripImage, spriteWidth * 4, 0, spriteWidth, spriteHeight);
+                        drawImageClipped(g, cx + 24, cy, mummyStripImage, mummyFrameWidth * 4, 0, mummyFrameWidth, mummyFrameHeight);
                         secondMummyFrame = 0;
                         secondMummyDrawnCol++;
                         if (l2 == 1) {
@@ -6909,8 +6910,8 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
      */
     private void moveMummy() {
         // Positions are 1-based, so cell (x, y) reads its walls at index [x-1][y-1].
-        // verticalWalls[x-1][y-1] == 1 blocks the step from x to x+1, and
-        // horizontalWalls[x-1][y-1] == 1 blocks the step from y to y+1. A step to x-1 therefore
+        // bottomWalls[x-1][y-1] == 1 blocks the step from x to x+1, and
+        // rightWalls[x-1][y-1] == 1 blocks the step from y to y+1. A step to x-1 therefore
         // tests index x-2. The first step's direction goes into mummyFirstStep and an optional second
         // step into mummySecondStep. Both use the dir codes of drawMummy: 1 is x-1, 2 is x+1, 3 is
         // y-1, 4 is y+1. This method never writes 0 to either state, so a state it does not set
@@ -6922,20 +6923,20 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 // Two steps toward smaller x are only tried when mummyRow > 2, which keeps index
                 // mummyRow-3 at 0 or above.
                 if (mummyRow > 2) {
-                    if (verticalWalls[mummyRow - 2][mummyCol - 1] != 1 && verticalWalls[mummyRow - 3][mummyCol - 1] != 1
+                    if (bottomWalls[mummyRow - 2][mummyCol - 1] != 1 && bottomWalls[mummyRow - 3][mummyCol - 1] != 1
                             && mummyRow >= 2) {
                         mummyRow--;
                         mummyFirstStep = 1;
                         mummyRow--;
                         mummySecondStep = 1;
                     } else {
-                        if (verticalWalls[mummyRow - 2][mummyCol - 1] != 1 && mummyRow >= 1) {
+                        if (bottomWalls[mummyRow - 2][mummyCol - 1] != 1 && mummyRow >= 1) {
                             mummyRow--;
                             mummyFirstStep = 1;
                         }
                     }
                 } else {
-                    if (verticalWalls[mummyRow - 2][mummyCol - 1] != 1 && mummyRow >= 1) {
+                    if (bottomWalls[mummyRow - 2][mummyCol - 1] != 1 && mummyRow >= 1) {
                         mummyRow--;
                         mummyFirstStep = 1;
                     }
@@ -6943,20 +6944,20 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
             } else {
                 if (heroRow > mummyRow) {
                     if (mummyRow < 5) {
-                        if (verticalWalls[mummyRow][mummyCol - 1] != 1 && verticalWalls[mummyRow - 1][mummyCol - 1] != 1
+                        if (bottomWalls[mummyRow][mummyCol - 1] != 1 && bottomWalls[mummyRow - 1][mummyCol - 1] != 1
                                 && mummyRow <= boardSize - 2) {
                             mummyRow++;
                             mummyFirstStep = 2;
                             mummyRow++;
                             mummySecondStep = 2;
                         } else {
-                            if (verticalWalls[mummyRow - 1][mummyCol - 1] != 1 && mummyRow <= boardSize - 1) {
+                            if (bottomWalls[mummyRow - 1][mummyCol - 1] != 1 && mummyRow <= boardSize - 1) {
                                 mummyRow++;
                                 mummyFirstStep = 2;
                             }
                         }
                     } else {
-                        if (verticalWalls[mummyRow - 1][mummyCol - 1] != 1 && mummyRow <= boardSize - 1) {
+                        if (bottomWalls[mummyRow - 1][mummyCol - 1] != 1 && mummyRow <= boardSize - 1) {
                             mummyRow++;
                             mummyFirstStep = 2;
                         }
@@ -6967,20 +6968,20 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 if (heroCol < mummyCol) {
                     // mummyCol > 2 keeps index mummyCol-3 at 0 or above for the two-step check.
                     if (mummyCol > 2) {
-                        if (horizontalWalls[mummyRow - 1][mummyCol - 2] != 1 && horizontalWalls[mummyRow - 1][mummyCol - 3]
+                        if (rightWalls[mummyRow - 1][mummyCol - 2] != 1 && rightWalls[mummyRow - 1][mummyCol - 3]
                                 != 1) {
                             mummyCol--;
                             mummyFirstStep = 3;
                             mummyCol--;
                             mummySecondStep = 3;
                         } else {
-                            if (horizontalWalls[mummyRow - 1][mummyCol - 2] != 1 && mummyCol >= 1) {
+                            if (rightWalls[mummyRow - 1][mummyCol - 2] != 1 && mummyCol >= 1) {
                                 mummyCol--;
                                 mummyFirstStep = 3;
                             }
                         }
                     } else {
-                        if (horizontalWalls[mummyRow - 1][mummyCol - 2] != 1 && mummyCol >= 1) {
+                        if (rightWalls[mummyRow - 1][mummyCol - 2] != 1 && mummyCol >= 1) {
                             mummyCol--;
                             mummyFirstStep = 3;
                         }
@@ -6990,20 +6991,20 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                         // Two steps toward larger y are only tried while mummyCol is below
                         // boardSize - 1.
                         if (mummyCol < boardSize - 1) {
-                            if (horizontalWalls[mummyRow - 1][mummyCol - 1] != 1 && horizontalWalls[mummyRow - 1][mummyCol]
+                            if (rightWalls[mummyRow - 1][mummyCol - 1] != 1 && rightWalls[mummyRow - 1][mummyCol]
                                     != 1 && mummyCol <= boardSize - 2) {
                                 mummyCol++;
                                 mummyFirstStep = 4;
                                 mummyCol++;
                                 mummySecondStep = 4;
                             } else {
-                                if (horizontalWalls[mummyRow - 1][mummyCol - 1] != 1 && mummyCol <= boardSize - 1) {
+                                if (rightWalls[mummyRow - 1][mummyCol - 1] != 1 && mummyCol <= boardSize - 1) {
                                     mummyCol++;
                                     mummyFirstStep = 4;
                                 }
                             }
                         } else {
-                            if (horizontalWalls[mummyRow - 1][mummyCol - 1] != 1 && mummyCol <= boardSize - 1) {
+                            if (rightWalls[mummyRow - 1][mummyCol - 1] != 1 && mummyCol <= boardSize - 1) {
                                 mummyCol++;
                                 mummyFirstStep = 4;
                             }
@@ -7013,43 +7014,43 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
             } else {
                 if (heroCol < mummyCol) {
                     if (mummyCol - heroCol > 1) {
-                        if (horizontalWalls[mummyRow - 1][mummyCol - 2] != 1 && horizontalWalls[mummyRow - 1][mummyCol - 3]
+                        if (rightWalls[mummyRow - 1][mummyCol - 2] != 1 && rightWalls[mummyRow - 1][mummyCol - 3]
                                 != 1 && mummyCol >= 2) {
                             mummyCol--;
                             mummyFirstStep = 3;
                             mummyCol--;
                             mummySecondStep = 3;
                         } else {
-                            if (horizontalWalls[mummyRow - 1][mummyCol - 2] != 1 && mummyCol >= 1) {
+                            if (rightWalls[mummyRow - 1][mummyCol - 2] != 1 && mummyCol >= 1) {
                                 mummyCol--;
                                 mummyFirstStep = 3;
                                 if (heroRow > mummyRow) {
-                                    if (verticalWalls[mummyRow - 1][mummyCol - 1] != 1 && mummyRow <= boardSize - 1) {
+                                    if (bottomWalls[mummyRow - 1][mummyCol - 1] != 1 && mummyRow <= boardSize - 1) {
                                         mummyRow++;
                                         mummySecondStep = 2;
                                     }
-                                } else if (heroRow < mummyRow && verticalWalls[mummyRow - 2][mummyCol - 1] != 1 && mummyRow >= 1) {
+                                } else if (heroRow < mummyRow && bottomWalls[mummyRow - 2][mummyCol - 1] != 1 && mummyRow >= 1) {
                                     mummyRow--;
                                     mummySecondStep = 1;
                                 }
                             } else {
                                 if (heroRow > mummyRow) {
-                                    if (verticalWalls[mummyRow - 1][mummyCol - 1] != 1 && mummyRow <= boardSize - 1) {
+                                    if (bottomWalls[mummyRow - 1][mummyCol - 1] != 1 && mummyRow <= boardSize - 1) {
                                         mummyRow++;
                                         mummyFirstStep = 2;
                                         // mummyRow has already changed here, so this reads the wall
                                         // of the cell just entered, not of the starting cell.
-                                        if (horizontalWalls[mummyRow - 1][mummyCol - 2] != 1 && mummyCol >= 1) {
+                                        if (rightWalls[mummyRow - 1][mummyCol - 2] != 1 && mummyCol >= 1) {
                                             mummyCol--;
                                             mummySecondStep = 3;
                                         }
                                     }
                                 } else {
                                     if (heroRow < mummyRow) {
-                                        if (verticalWalls[mummyRow - 2][mummyCol - 1] != 1 && mummyRow >= 1) {
+                                        if (bottomWalls[mummyRow - 2][mummyCol - 1] != 1 && mummyRow >= 1) {
                                             mummyRow--;
                                             mummyFirstStep = 1;
-                                            if (horizontalWalls[mummyRow - 1][mummyCol - 2] != 1 && mummyCol >= 1) {
+                                            if (rightWalls[mummyRow - 1][mummyCol - 2] != 1 && mummyCol >= 1) {
                                                 mummyCol--;
                                                 mummySecondStep = 3;
                                             }
@@ -7062,17 +7063,17 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                         // Exactly one cell away in y: after the y step, the second step closes the
                         // x gap if that wall is open.
                         if (mummyCol - heroCol == 1) {
-                            if (horizontalWalls[mummyRow - 1][mummyCol - 2] != 1 && mummyCol >= 1) {
+                            if (rightWalls[mummyRow - 1][mummyCol - 2] != 1 && mummyCol >= 1) {
                                 mummyCol--;
                                 mummyFirstStep = 3;
                                 if (heroRow < mummyRow) {
-                                    if (verticalWalls[mummyRow - 2][mummyCol - 1] != 1 && mummyRow >= 1) {
+                                    if (bottomWalls[mummyRow - 2][mummyCol - 1] != 1 && mummyRow >= 1) {
                                         mummyRow--;
                                         mummySecondStep = 1;
                                     }
                                 } else {
                                     if (heroRow > mummyRow) {
-                                        if (verticalWalls[mummyRow - 1][mummyCol - 1] != 1 && mummyRow <= boardSize - 1) {
+                                        if (bottomWalls[mummyRow - 1][mummyCol - 1] != 1 && mummyRow <= boardSize - 1) {
                                             mummyRow++;
                                             mummySecondStep = 2;
                                         }
@@ -7082,24 +7083,24 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                                 // The y wall is closed, so the x step goes first, then y-1 is
                                 // tried from the new column.
                                 if (heroRow < mummyRow) {
-                                    if (verticalWalls[mummyRow - 2][mummyCol - 1] != 1 && mummyRow >= 1) {
+                                    if (bottomWalls[mummyRow - 2][mummyCol - 1] != 1 && mummyRow >= 1) {
                                         mummyRow--;
                                         mummyFirstStep = 1;
                                         // A second step in y after a sideways first step is only
                                         // taken while finishedSteps is below 2. finishedSteps is zeroed at the end
                                         // of this method and raised once by every call of
                                         // finishMove or checkSecondMummyCatch.
-                                        if (horizontalWalls[mummyRow - 1][mummyCol - 2] != 1 && mummyCol >= 1 && finishedSteps < 2) {
+                                        if (rightWalls[mummyRow - 1][mummyCol - 2] != 1 && mummyCol >= 1 && finishedSteps < 2) {
                                             mummyCol--;
                                             mummySecondStep = 3;
                                         }
                                     }
                                 } else {
                                     if (heroRow > mummyRow) {
-                                        if (verticalWalls[mummyRow - 1][mummyCol - 1] != 1 && mummyRow <= boardSize - 1) {
+                                        if (bottomWalls[mummyRow - 1][mummyCol - 1] != 1 && mummyRow <= boardSize - 1) {
                                             mummyRow++;
                                             mummyFirstStep = 2;
-                                            if (horizontalWalls[mummyRow - 1][mummyCol - 2] != 1 && mummyCol >= 1 && finishedSteps < 2) {
+                                            if (rightWalls[mummyRow - 1][mummyCol - 2] != 1 && mummyCol >= 1 && finishedSteps < 2) {
                                                 mummyCol--;
                                                 mummySecondStep = 3;
                                             }
@@ -7112,34 +7113,34 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 } else {
                     if (heroCol > mummyCol) {
                         if (heroCol - mummyCol > 1) {
-                            if (horizontalWalls[mummyRow - 1][mummyCol - 1] != 1 && horizontalWalls[mummyRow - 1][mummyCol]
+                            if (rightWalls[mummyRow - 1][mummyCol - 1] != 1 && rightWalls[mummyRow - 1][mummyCol]
                                     != 1) {
                                 mummyCol++;
                                 mummyFirstStep = 4;
                                 mummyCol++;
                                 mummySecondStep = 4;
                             } else {
-                                if (horizontalWalls[mummyRow - 1][mummyCol - 1] != 1) {
+                                if (rightWalls[mummyRow - 1][mummyCol - 1] != 1) {
                                     mummyCol++;
                                     mummyFirstStep = 4;
                                 } else {
                                     // The first y wall is closed: step in x toward heroRow, then
                                     // try y+1 from the column just reached.
                                     if (heroRow > mummyRow) {
-                                        if (verticalWalls[mummyRow - 1][mummyCol - 1] != 1) {
+                                        if (bottomWalls[mummyRow - 1][mummyCol - 1] != 1) {
                                             mummyRow++;
                                             mummyFirstStep = 2;
-                                            if (horizontalWalls[mummyRow - 1][mummyCol - 1] != 1) {
+                                            if (rightWalls[mummyRow - 1][mummyCol - 1] != 1) {
                                                 mummyCol++;
                                                 mummySecondStep = 4;
                                             }
                                         }
                                     } else {
                                         if (heroRow < mummyRow) {
-                                            if (verticalWalls[mummyRow - 2][mummyCol - 1] != 1 && mummyRow >= 1) {
+                                            if (bottomWalls[mummyRow - 2][mummyCol - 1] != 1 && mummyRow >= 1) {
                                                 mummyRow--;
                                                 mummyFirstStep = 1;
-                                                if (horizontalWalls[mummyRow - 1][mummyCol - 1] != 1 && mummyRow <= boardSize - 1) {
+                                                if (rightWalls[mummyRow - 1][mummyCol - 1] != 1 && mummyRow <= boardSize - 1) {
                                                     mummyCol++;
                                                     mummySecondStep = 4;
                                                 }
@@ -7150,17 +7151,17 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                             }
                         } else {
                             if (heroCol - mummyCol == 1) {
-                                if (horizontalWalls[mummyRow - 1][mummyCol - 1] != 1) {
+                                if (rightWalls[mummyRow - 1][mummyCol - 1] != 1) {
                                     mummyCol++;
                                     mummyFirstStep = 4;
                                     if (heroRow > mummyRow) {
-                                        if (verticalWalls[mummyRow - 1][mummyCol - 1] != 1) {
+                                        if (bottomWalls[mummyRow - 1][mummyCol - 1] != 1) {
                                             mummyRow++;
                                             mummySecondStep = 2;
                                         }
                                     } else {
                                         if (heroRow < mummyRow) {
-                                            if (verticalWalls[mummyRow - 2][mummyCol - 1] != 1) {
+                                            if (bottomWalls[mummyRow - 2][mummyCol - 1] != 1) {
                                                 mummyRow--;
                                                 mummySecondStep = 1;
                                             }
@@ -7168,20 +7169,20 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                                     }
                                 } else {
                                     if (heroRow < mummyRow) {
-                                        if (verticalWalls[mummyRow - 2][mummyCol - 1] != 1) {
+                                        if (bottomWalls[mummyRow - 2][mummyCol - 1] != 1) {
                                             mummyRow--;
                                             mummyFirstStep = 1;
-                                            if (mummyCol < 6 && finishedSteps < 2 && horizontalWalls[mummyRow - 1][mummyCol - 1] != 1 && finishedSteps < 2) {
+                                            if (mummyCol < 6 && finishedSteps < 2 && rightWalls[mummyRow - 1][mummyCol - 1] != 1 && finishedSteps < 2) {
                                                 mummyCol++;
                                                 mummySecondStep = 4;
                                             }
                                         }
                                     } else {
                                         if (heroRow > mummyRow) {
-                                            if (verticalWalls[mummyRow - 1][mummyCol - 1] != 1) {
+                                            if (bottomWalls[mummyRow - 1][mummyCol - 1] != 1) {
                                                 mummyRow++;
                                                 mummyFirstStep = 2;
-                                                if (finishedSteps < 2 && mummyCol < boardSize && horizontalWalls[mummyRow - 1][mummyCol - 1] != 1 && finishedSteps < 2) {
+                                                if (finishedSteps < 2 && mummyCol < boardSize && rightWalls[mummyRow - 1][mummyCol - 1] != 1 && finishedSteps < 2) {
                                                     mummyCol++;
                                                     mummySecondStep = 4;
                                                 }
@@ -7204,8 +7205,8 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	
 	// Moves the position (secondMummyRow, secondMummyCol) up to two steps toward (heroRow, heroCol), blocked by walls
 	private void moveSecondMummy() {
-		// Positions are 1-based. verticalWalls[r-1][c-1] == 1 blocks secondMummyRow going from r to r+1,
-		// and [r-2][c-1] blocks r to r-1. horizontalWalls[r-1][c-1] blocks secondMummyCol going from c to
+		// Positions are 1-based. bottomWalls[r-1][c-1] == 1 blocks secondMummyRow going from r to r+1,
+		// and [r-2][c-1] blocks r to r-1. rightWalls[r-1][c-1] blocks secondMummyCol going from c to
 		// c+1, and [r-1][c-2] blocks c to c-1.
 		if(heroCol == secondMummyCol){
     		if(heroRow < secondMummyRow){
@@ -7213,8 +7214,8 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
     			if(secondMummyRow > 2){
     				// The secondMummyRow > 2 test keeps the index secondMummyRow - 3 at 0 or above. Two steps
     				// are taken only when both walls are clear, otherwise one step at most.
-    				if(verticalWalls[secondMummyRow - 2][secondMummyCol - 1] == 1 || verticalWalls[secondMummyRow - 3][secondMummyCol - 1] == 1 || secondMummyRow < 2 ) {
-    					if(verticalWalls[secondMummyRow - 2][secondMummyCol - 1] != 1 && secondMummyRow >= 1){
+    				if(bottomWalls[secondMummyRow - 2][secondMummyCol - 1] == 1 || bottomWalls[secondMummyRow - 3][secondMummyCol - 1] == 1 || secondMummyRow < 2 ) {
+    					if(bottomWalls[secondMummyRow - 2][secondMummyCol - 1] != 1 && secondMummyRow >= 1){
     						secondMummyRow--;
 		    				// secondMummyFirstStep gets the direction of the first step and secondMummySecondStep that
 		    				// of the second: 1 is secondMummyRow-1, 2 is secondMummyRow+1, 3 is secondMummyCol-1, 4 is
@@ -7232,7 +7233,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	    			}
 	    		}
    				else{
-       				if(verticalWalls[secondMummyRow - 2][secondMummyCol - 1] != 1 && secondMummyRow >= 1){
+       				if(bottomWalls[secondMummyRow - 2][secondMummyCol - 1] != 1 && secondMummyRow >= 1){
 	    				secondMummyRow--;
 	    				secondMummyFirstStep = 1;
 	    				checkSecondMummyCatch();
@@ -7243,10 +7244,10 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 
                 if(secondMummyRow < 5){
 
-                        if(verticalWalls[secondMummyRow][secondMummyCol - 1] == 1 ||
-                       		verticalWalls[secondMummyRow - 1][secondMummyCol - 1] == 1 || secondMummyRow > boardSize - 2){
+                        if(bottomWalls[secondMummyRow][secondMummyCol - 1] == 1 ||
+                       		bottomWalls[secondMummyRow - 1][secondMummyCol - 1] == 1 || secondMummyRow > boardSize - 2){
 
-                                if(verticalWalls[secondMummyRow - 1][secondMummyCol - 1] != 1 && secondMummyRow <= boardSize - 1){
+                                if(bottomWalls[secondMummyRow - 1][secondMummyCol - 1] != 1 && secondMummyRow <= boardSize - 1){
                                         secondMummyRow++;
                                         secondMummyFirstStep = 2;
                                         checkSecondMummyCatch();
@@ -7261,7 +7262,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                         }
                 }
                 else{
-                        if(verticalWalls[secondMummyRow - 1][secondMummyCol - 1] != 1 && secondMummyRow <= boardSize - 1){
+                        if(bottomWalls[secondMummyRow - 1][secondMummyCol - 1] != 1 && secondMummyRow <= boardSize - 1){
 								secondMummyRow++;
 								secondMummyFirstStep = 2;
 								checkSecondMummyCatch();
@@ -7273,8 +7274,8 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         	if(heroCol < secondMummyCol){
 				// secondMummyCol > 2 keeps the index secondMummyCol - 3 in range before two wall cells are read.
 				if(secondMummyCol > 2){
-					if(horizontalWalls[secondMummyRow - 1][secondMummyCol - 2] == 1 || horizontalWalls[secondMummyRow - 1][secondMummyCol - 3] == 1){
-						if(horizontalWalls[secondMummyRow - 1][secondMummyCol - 2] != 1 && secondMummyCol  >= 1){
+					if(rightWalls[secondMummyRow - 1][secondMummyCol - 2] == 1 || rightWalls[secondMummyRow - 1][secondMummyCol - 3] == 1){
+						if(rightWalls[secondMummyRow - 1][secondMummyCol - 2] != 1 && secondMummyCol  >= 1){
 							secondMummyCol--;
 							secondMummyFirstStep = 3;
 							checkSecondMummyCatch();
@@ -7292,7 +7293,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 				}
 								
 				else{
-					if(horizontalWalls[secondMummyRow - 1][secondMummyCol - 2] != 1 && secondMummyCol >= 1){
+					if(rightWalls[secondMummyRow - 1][secondMummyCol - 2] != 1 && secondMummyCol >= 1){
 						secondMummyCol--;
 						secondMummyFirstStep = 3;
 						checkSecondMummyCatch();
@@ -7305,8 +7306,8 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 				// is read.
 				if(secondMummyCol < boardSize - 1){
 
-						if(horizontalWalls[secondMummyRow - 1][secondMummyCol - 1] == 1 || horizontalWalls[secondMummyRow - 1][secondMummyCol] == 1 || secondMummyCol > boardSize - 2){
-								if(horizontalWalls[secondMummyRow - 1][secondMummyCol - 1] != 1 && secondMummyCol <= boardSize - 1){
+						if(rightWalls[secondMummyRow - 1][secondMummyCol - 1] == 1 || rightWalls[secondMummyRow - 1][secondMummyCol] == 1 || secondMummyCol > boardSize - 2){
+								if(rightWalls[secondMummyRow - 1][secondMummyCol - 1] != 1 && secondMummyCol <= boardSize - 1){
 										secondMummyCol++;
 										secondMummyFirstStep = 4;
 										checkSecondMummyCatch();
@@ -7322,7 +7323,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 						}
 				}
 				else{
-						if(horizontalWalls[secondMummyRow - 1][secondMummyCol - 1] != 1 && secondMummyCol <= boardSize - 1){
+						if(rightWalls[secondMummyRow - 1][secondMummyCol - 1] != 1 && secondMummyCol <= boardSize - 1){
 								secondMummyCol++;
 								secondMummyFirstStep = 4;
 								checkSecondMummyCatch();
@@ -7338,22 +7339,22 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	    	if(heroCol < secondMummyCol){
 	    		if(secondMummyCol - heroCol > 1){
 	    			
-	    			if(horizontalWalls[secondMummyRow - 1][secondMummyCol - 2] == 1 || horizontalWalls[secondMummyRow - 1][secondMummyCol - 3] == 1 || secondMummyCol < 2 ){
+	    			if(rightWalls[secondMummyRow - 1][secondMummyCol - 2] == 1 || rightWalls[secondMummyRow - 1][secondMummyCol - 3] == 1 || secondMummyCol < 2 ){
 
-	    				if(horizontalWalls[secondMummyRow - 1][secondMummyCol - 2] != 1 && secondMummyCol >= 1){
+	    				if(rightWalls[secondMummyRow - 1][secondMummyCol - 2] != 1 && secondMummyCol >= 1){
 	    					secondMummyCol--;
 	    					secondMummyFirstStep = 3;
 	    					checkSecondMummyCatch();
 	    				   					
 	    					if(heroRow > secondMummyRow){
-	    						if(verticalWalls[secondMummyRow - 1][secondMummyCol - 1] !=1 && secondMummyRow <= boardSize - 1){
+	    						if(bottomWalls[secondMummyRow - 1][secondMummyCol - 1] !=1 && secondMummyRow <= boardSize - 1){
 	    							secondMummyRow++;
 	    							secondMummySecondStep = 2;
 	    							checkSecondMummyCatch();
 		    					}
 	    					}
 	    					else if(heroRow < secondMummyRow){
-	    						if(verticalWalls[secondMummyRow - 2][secondMummyCol - 1] != 1 && secondMummyRow >= 1){
+	    						if(bottomWalls[secondMummyRow - 2][secondMummyCol - 1] != 1 && secondMummyRow >= 1){
 	    							secondMummyRow--;
 	    							secondMummySecondStep = 1;
 	    							checkSecondMummyCatch();
@@ -7361,22 +7362,22 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	    					}
 	    				}
 	    				else if(heroRow > secondMummyRow){
-	    					if(verticalWalls[secondMummyRow - 1][secondMummyCol - 1] != 1 && secondMummyRow <= boardSize - 1){
+	    					if(bottomWalls[secondMummyRow - 1][secondMummyCol - 1] != 1 && secondMummyRow <= boardSize - 1){
 	    						secondMummyRow++;
 	    						secondMummyFirstStep = 2;
 	    						checkSecondMummyCatch();
-	    						if(horizontalWalls[secondMummyRow - 1][secondMummyCol - 2] != 1 && secondMummyCol >= 1){
+	    						if(rightWalls[secondMummyRow - 1][secondMummyCol - 2] != 1 && secondMummyCol >= 1){
 	    							secondMummyCol--;
 	    							secondMummySecondStep = 3;
 	    							checkSecondMummyCatch();
 	    						}
 	    					}
 	    				}
-	    				else if(heroRow < secondMummyRow && verticalWalls[secondMummyRow - 2][secondMummyCol - 1] != 1 && secondMummyRow >= 1){
+	    				else if(heroRow < secondMummyRow && bottomWalls[secondMummyRow - 2][secondMummyCol - 1] != 1 && secondMummyRow >= 1){
 	    					secondMummyRow--;
 	    					secondMummyFirstStep = 1;
 	    					checkSecondMummyCatch();
-	    					if(horizontalWalls[secondMummyRow - 1][secondMummyCol - 2] != 1 && secondMummyCol >= 1){
+	    					if(rightWalls[secondMummyRow - 1][secondMummyCol - 2] != 1 && secondMummyCol >= 1){
 	    						secondMummyCol--;
 	    						secondMummySecondStep = 3;
 	    						checkSecondMummyCatch();
@@ -7397,15 +7398,15 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	    		}
 	    		
 	    		else if(secondMummyCol - heroCol == 1){
-	    			if(horizontalWalls[secondMummyRow - 1][secondMummyCol - 2] == 1 || secondMummyCol < 1){
+	    			if(rightWalls[secondMummyRow - 1][secondMummyCol - 2] == 1 || secondMummyCol < 1){
 	    				if(heroRow < secondMummyRow){
-	    					if(verticalWalls[secondMummyRow - 2][secondMummyCol - 1] != 1 && secondMummyRow >= 1){
+	    					if(bottomWalls[secondMummyRow - 2][secondMummyCol - 1] != 1 && secondMummyRow >= 1){
 	    						secondMummyRow--;
 					    		secondMummyFirstStep = 1;
 					    		checkSecondMummyCatch();
 					    		// A second, column step after a row step is taken only while finishedSteps
 					    		// < 2.
-					    		if(horizontalWalls[secondMummyRow -1 ][secondMummyCol - 2] != 1 && secondMummyCol >= 1 && finishedSteps < 2){
+					    		if(rightWalls[secondMummyRow -1 ][secondMummyCol - 2] != 1 && secondMummyCol >= 1 && finishedSteps < 2){
 					    			secondMummyCol--;
 					    			secondMummySecondStep = 3;
 					    			checkSecondMummyCatch();
@@ -7413,11 +7414,11 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	    					}
 	    				}
 	    				else if(heroRow > secondMummyRow){
-	    					if(verticalWalls[secondMummyRow - 1][secondMummyCol - 1] != 1 && secondMummyRow <= boardSize - 1){
+	    					if(bottomWalls[secondMummyRow - 1][secondMummyCol - 1] != 1 && secondMummyRow <= boardSize - 1){
 	    						secondMummyRow++;
 					    		secondMummyFirstStep = 2;
 					    		checkSecondMummyCatch();
-					    		if(horizontalWalls[secondMummyRow - 1][secondMummyCol - 2] != 1 && secondMummyCol >= 1 && finishedSteps < 2){
+					    		if(rightWalls[secondMummyRow - 1][secondMummyCol - 2] != 1 && secondMummyCol >= 1 && finishedSteps < 2){
 					    			secondMummyCol--;
 					    			secondMummySecondStep = 3;
 					    			checkSecondMummyCatch();
@@ -7430,7 +7431,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	    				secondMummyFirstStep = 3;
 	    				checkSecondMummyCatch();
 	    				if(heroRow < secondMummyRow){
-	    					if(verticalWalls[secondMummyRow - 2][secondMummyCol - 1] != 1 && secondMummyRow >= 1){
+	    					if(bottomWalls[secondMummyRow - 2][secondMummyCol - 1] != 1 && secondMummyRow >= 1){
 	    						secondMummyRow--;
 	    						secondMummySecondStep = 1;
 	    						checkSecondMummyCatch();
@@ -7438,7 +7439,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	    					}
 	    				}
 	    				else if(heroRow > secondMummyRow){
-	    					if(verticalWalls[secondMummyRow - 1][secondMummyCol - 1] != 1 && secondMummyRow <= boardSize - 1 ){
+	    					if(bottomWalls[secondMummyRow - 1][secondMummyCol - 1] != 1 && secondMummyRow <= boardSize - 1 ){
 	    						secondMummyRow++;
 	    						secondMummySecondStep = 2;
 	    						checkSecondMummyCatch();
@@ -7454,29 +7455,29 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	    		
 	    		if(heroCol - secondMummyCol > 1){
 	    			
-	    			if(horizontalWalls[secondMummyRow - 1][secondMummyCol - 1] == 1 || horizontalWalls[secondMummyRow -1][secondMummyCol] == 1) {
-	    				if(horizontalWalls[secondMummyRow - 1][secondMummyCol - 1] != 1){
+	    			if(rightWalls[secondMummyRow - 1][secondMummyCol - 1] == 1 || rightWalls[secondMummyRow -1][secondMummyCol] == 1) {
+	    				if(rightWalls[secondMummyRow - 1][secondMummyCol - 1] != 1){
 	    					secondMummyCol++;
 	    					secondMummyFirstStep = 4;
 	    					checkSecondMummyCatch();
 		    	    	}
 	    				else if(heroRow > secondMummyRow){
-	    					if(verticalWalls[secondMummyRow - 1][secondMummyCol - 1] != 1){
+	    					if(bottomWalls[secondMummyRow - 1][secondMummyCol - 1] != 1){
 	    						secondMummyRow++;
 	    						secondMummyFirstStep = 2;
 	    						checkSecondMummyCatch();
-	    						if(horizontalWalls[secondMummyRow - 1][secondMummyCol - 1] != 1){
+	    						if(rightWalls[secondMummyRow - 1][secondMummyCol - 1] != 1){
 	    							secondMummyCol++;
 	    							secondMummySecondStep = 4;
 	    							checkSecondMummyCatch();
 	    						}
 	    					}
 	    				}
-	    				else if(heroRow < secondMummyRow && verticalWalls[secondMummyRow - 2][secondMummyCol - 1] != 1 && secondMummyRow >= 1){
+	    				else if(heroRow < secondMummyRow && bottomWalls[secondMummyRow - 2][secondMummyCol - 1] != 1 && secondMummyRow >= 1){
 	    					secondMummyRow--;
 	    					secondMummyFirstStep = 1;
 	    					checkSecondMummyCatch();
-	    					if(horizontalWalls[secondMummyRow - 1][secondMummyCol - 1] != 1 && secondMummyRow <= boardSize - 1){
+	    					if(rightWalls[secondMummyRow - 1][secondMummyCol - 1] != 1 && secondMummyRow <= boardSize - 1){
 	    						secondMummyCol++;
 	    						secondMummySecondStep = 4;
 	    						checkSecondMummyCatch();
@@ -7497,14 +7498,14 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	    		
 	    		else if(heroCol - secondMummyCol == 1){    		
 
-	    			if(horizontalWalls[secondMummyRow - 1][secondMummyCol - 1] == 1){
+	    			if(rightWalls[secondMummyRow - 1][secondMummyCol - 1] == 1){
 	    				if(heroRow < secondMummyRow){
-	    					if(verticalWalls[secondMummyRow - 2][secondMummyCol - 1] != 1){
+	    					if(bottomWalls[secondMummyRow - 2][secondMummyCol - 1] != 1){
 	    						secondMummyRow--;
 					    		secondMummyFirstStep = 1;
 					    		checkSecondMummyCatch();
 					    		if(secondMummyCol < 6 && finishedSteps < 2 ){
-						    		if(horizontalWalls[secondMummyRow- 1][secondMummyCol - 1] != 1 && finishedSteps < 2){
+						    		if(rightWalls[secondMummyRow- 1][secondMummyCol - 1] != 1 && finishedSteps < 2){
 						    			secondMummyCol++;
 						    			secondMummySecondStep = 4;
 						    			checkSecondMummyCatch();
@@ -7513,11 +7514,11 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	    					}
 	    				}
 	    				else if(heroRow > secondMummyRow){
-	    					if(verticalWalls[secondMummyRow - 1][secondMummyCol - 1] != 1){
+	    					if(bottomWalls[secondMummyRow - 1][secondMummyCol - 1] != 1){
 	    						secondMummyRow++;
 					    		secondMummyFirstStep = 2;
 					    		checkSecondMummyCatch();
-					    		if(finishedSteps < 2 && secondMummyCol < boardSize && horizontalWalls[secondMummyRow - 1][secondMummyCol - 1] != 1 && finishedSteps < 2){
+					    		if(finishedSteps < 2 && secondMummyCol < boardSize && rightWalls[secondMummyRow - 1][secondMummyCol - 1] != 1 && finishedSteps < 2){
 					    			secondMummyCol++;
 					    			secondMummySecondStep = 4;
 					    			checkSecondMummyCatch(); 
@@ -7531,7 +7532,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	    				secondMummyFirstStep = 4;
 	    				checkSecondMummyCatch();
 		    			if(heroRow > secondMummyRow){
-		    				if(verticalWalls[secondMummyRow - 1][secondMummyCol - 1] != 1){
+		    				if(bottomWalls[secondMummyRow - 1][secondMummyCol - 1] != 1){
 		    					secondMummyRow++;
 		    					secondMummySecondStep = 2;
 		    					checkSecondMummyCatch();
@@ -7539,7 +7540,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 		    			}
 		    			else if(heroRow < secondMummyRow){
 
-		    				if(verticalWalls[secondMummyRow - 2][secondMummyCol - 1]!= 1){
+		    				if(bottomWalls[secondMummyRow - 2][secondMummyCol - 1]!= 1){
 		    					secondMummyRow--;
 		    					secondMummySecondStep = 1;
 		    					checkSecondMummyCatch();
