@@ -50,7 +50,6 @@ public class Game extends MIDlet{
 		}
 		catch(Exception e)
 		{
-			(new StringBuffer()).append("Exception in destroyApp").append(e.toString()).toString();
 		}
 	}
 
@@ -66,7 +65,6 @@ public class Game extends MIDlet{
 		}
 		catch(Exception ex)
 		{
-			(new StringBuffer()).append("Exception in exiting the MIDlet").append(ex.toString()).toString();
 			flag = false;
 		}	
 		return flag;

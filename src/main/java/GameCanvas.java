@@ -245,7 +245,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	private static Image helpImage2 = null;
 	private Graphics offGraphics = null;
 	private static String[] wrappedLines = null;
-	private static String playerName;
+	private static String levelText;
 	private static String timeText;
 	/**
 	 * Face 32 is MONOSPACE. The small font is plain SIZE_SMALL (8); the bold one is STYLE_BOLD at
@@ -456,13 +456,13 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 		startTime = System.currentTimeMillis();
 	}
 
-	public final void pointerPressed(int fcsXT, int fcsY) {
+	public final void pointerPressed(int x, int y) {
 	}
 
-	public final void pointerDragged(int fcsXT, int fcsY) {
+	public final void pointerDragged(int x, int y) {
 	}
 
-	public final void pointerReleased(int fcsXT, int fcsY) {
+	public final void pointerReleased(int x, int y) {
 		switch (screenState) {
 		case 0: //Splash
 		case 1: //Splash
@@ -471,25 +471,25 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 			// Menu rows are buttonHeight tall, starting at menuY: row n spans menuY + n*33 to
 			// menuY + (n+1)*33, so row 0 is 80..113 and row 6 is 278..311. Comparisons are strict,
 			// so a tap exactly on a border selects nothing.
-			if (fcsXT > menuX && fcsXT < menuMaxX && fcsY > menuY && fcsY < menuY + buttonHeight) {
+			if (x > menuX && x < menuMaxX && y > menuY && y < menuY + buttonHeight) {
 				menuSelection = 0;
 				runMenuState();
-			} else if (fcsXT > this.menuX && fcsXT < menuMaxX && fcsY > menuY + buttonHeight && fcsY < this.menuY + 2 * this.buttonHeight) {
+			} else if (x > this.menuX && x < menuMaxX && y > menuY + buttonHeight && y < this.menuY + 2 * this.buttonHeight) {
 				menuSelection = 1;
 				runMenuState();
-			} else if (fcsXT > this.menuX && fcsXT < menuMaxX && fcsY > this.menuY + 2 * this.buttonHeight && fcsY < this.menuY + 3 * this.buttonHeight) {
+			} else if (x > this.menuX && x < menuMaxX && y > this.menuY + 2 * this.buttonHeight && y < this.menuY + 3 * this.buttonHeight) {
 				menuSelection = 2;
 				runMenuState();
-			} else if (fcsXT > this.menuX && fcsXT < menuMaxX && fcsY > this.menuY + 3 * this.buttonHeight && fcsY < this.menuY + 4 * this.buttonHeight) {
+			} else if (x > this.menuX && x < menuMaxX && y > this.menuY + 3 * this.buttonHeight && y < this.menuY + 4 * this.buttonHeight) {
 				menuSelection = 3;
 				runMenuState();
-			} else if (fcsXT > this.menuX && fcsXT < menuMaxX && fcsY > this.menuY + 4 * this.buttonHeight && fcsY < this.menuY + 5 * this.buttonHeight) {
+			} else if (x > this.menuX && x < menuMaxX && y > this.menuY + 4 * this.buttonHeight && y < this.menuY + 5 * this.buttonHeight) {
 				menuSelection = 4;
 				runMenuState();
-			} else if (fcsXT > this.menuX && fcsXT < menuMaxX && fcsY > this.menuY + 5 * this.buttonHeight && fcsY < this.menuY + 6 * this.buttonHeight) {
+			} else if (x > this.menuX && x < menuMaxX && y > this.menuY + 5 * this.buttonHeight && y < this.menuY + 6 * this.buttonHeight) {
 				menuSelection = 5;
 				runMenuState();
-			} else if (fcsXT > this.menuX && fcsXT < menuMaxX && fcsY > this.menuY + 6 * this.buttonHeight && fcsY < this.menuY + 7 * this.buttonHeight) {
+			} else if (x > this.menuX && x < menuMaxX && y > this.menuY + 6 * this.buttonHeight && y < this.menuY + 7 * this.buttonHeight) {
 				// The last row runs its menu action first and then asks the game to quit.
 				menuSelection = 6;
 				runMenuState();
@@ -498,11 +498,11 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 
 			// Row hits and corner checks are independent; the row x range (100..250) never reaches
 			// the back corner (x > 270), so one tap cannot trigger both.
-			checkBackCorner(fcsXT, fcsY);
-			checkSelectCorner(fcsXT, fcsY);
+			checkBackCorner(x, y);
+			checkSelectCorner(x, y);
 			break;
 		case 3: //Mode select
-			if (fcsXT > this.menuX && fcsXT < menuMaxX && fcsY > this.menuY + 2 * this.buttonHeight && fcsY < this.menuY + 3 * this.buttonHeight) {
+			if (x > this.menuX && x < menuMaxX && y > this.menuY + 2 * this.buttonHeight && y < this.menuY + 3 * this.buttonHeight) {
 				// Each button picks its own mode before fire acts on it.
 				this.difficulty = 1;
 				if (this.highScoresPending) {
@@ -517,9 +517,9 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 					this.loadLevel();
 					this.screenState = 4;
 				}
-				checkSelectCorner(fcsXT, fcsY);
-				checkBackCorner(fcsXT, fcsY);
-			} else if (fcsXT > this.menuX && fcsXT < menuMaxX && fcsY > this.menuY + 3 * this.buttonHeight && fcsY < this.menuY + 4 * this.buttonHeight) {
+				checkSelectCorner(x, y);
+				checkBackCorner(x, y);
+			} else if (x > this.menuX && x < menuMaxX && y > this.menuY + 3 * this.buttonHeight && y < this.menuY + 4 * this.buttonHeight) {
 				this.difficulty = 2;
 				if (this.highScoresPending) {
 					this.keyPressed(-5);
@@ -531,74 +531,74 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 				}
 			}
 
-			checkBackCorner(fcsXT, fcsY);
-			checkSelectCorner(fcsXT, fcsY);
+			checkBackCorner(x, y);
+			checkSelectCorner(x, y);
 			break;
 		case 4: //Game screen
 			// The back corner is checked first, so it takes priority over the pad buttons below.
-			if (fcsXT > cornerX && fcsY > cornerY) {
+			if (x > cornerX && y > cornerY) {
 				this.keyPressed(-7);
 				screenState = 8;
-			} else if (fcsXT > menuX - 75 && fcsXT < menuMaxX - 138 && fcsY > menuY + 225) {
+			} else if (x > menuX - 75 && x < menuMaxX - 138 && y > menuY + 225) {
 				this.keyPressed(-6);
-			} else if (fcsXT > this.padLeftX && fcsXT < this.padLeftX + this.padCellSize && fcsY > this.padSideY && fcsY < this.padSideY + this.padButtonSize) {
+			} else if (x > this.padLeftX && x < this.padLeftX + this.padCellSize && y > this.padSideY && y < this.padSideY + this.padButtonSize) {
 				this.keyPressed(-3);
-			} else if (fcsXT > this.padLeftX + this.padCellSize * 2 && fcsXT < this.padLeftX + this.padCellSize * 3 && fcsY > this.padSideY && fcsY < this.padSideY + this.padButtonSize) {
+			} else if (x > this.padLeftX + this.padCellSize * 2 && x < this.padLeftX + this.padCellSize * 3 && y > this.padSideY && y < this.padSideY + this.padButtonSize) {
 				this.keyPressed(-4);
-			} else if (fcsXT > this.padMiddleX && fcsXT < this.padMiddleX + this.padButtonSize && fcsY > this.padTopY && fcsY < this.padTopY + this.padCellSize) {
+			} else if (x > this.padMiddleX && x < this.padMiddleX + this.padButtonSize && y > this.padTopY && y < this.padTopY + this.padCellSize) {
 				this.keyPressed(-1);
-			} else if (fcsXT > this.padMiddleX && fcsXT < this.padMiddleX + this.padButtonSize && fcsY > this.padTopY + this.padCellSize * 2 && fcsY < this.padTopY + this.padCellSize * 3) {
+			} else if (x > this.padMiddleX && x < this.padMiddleX + this.padButtonSize && y > this.padTopY + this.padCellSize * 2 && y < this.padTopY + this.padCellSize * 3) {
 				this.keyPressed(-2);
 			}
 			break;
 		case 5: //Settings
 			// Row 4 (y 213..244) turns sound on and row 5 (y 246..277) turns it off; the bands do
 			// not overlap, so at most one fires.
-			if (fcsXT > this.menuX && fcsXT < menuMaxX && fcsY > this.menuY + 4 * this.buttonHeight && fcsY < this.menuY + 5 * this.buttonHeight) {
+			if (x > this.menuX && x < menuMaxX && y > this.menuY + 4 * this.buttonHeight && y < this.menuY + 5 * this.buttonHeight) {
 				this.keyPressed(-5);
 				soundOn = true;
 				this.playSound(0);
 				this.screenState = 5;
 			}
-			if (fcsXT > this.menuX && fcsXT < menuMaxX && fcsY > this.menuY + 5 * this.buttonHeight && fcsY < this.menuY + 6 * this.buttonHeight) {
+			if (x > this.menuX && x < menuMaxX && y > this.menuY + 5 * this.buttonHeight && y < this.menuY + 6 * this.buttonHeight) {
 				this.keyPressed(-5);
 				this.stopSound(0);
 				soundOn = false;
 				this.screenState = 5;
 			}
-			checkBackCorner(fcsXT, fcsY);
-			checkSelectCorner(fcsXT, fcsY);
+			checkBackCorner(x, y);
+			checkSelectCorner(x, y);
 			break;
 		case 6: //Help
-			if (fcsXT > this.menuX + this.leftInset && fcsXT < menuMaxX - this.rightInset && fcsY < this.menuLimitY) {
+			if (x > this.menuX + this.leftInset && x < menuMaxX - this.rightInset && y < this.menuLimitY) {
 				this.keyPressed(-2);
 			} else {
 				this.keyPressed(-1);
 			}
-			checkBackCorner(fcsXT, fcsY);
+			checkBackCorner(x, y);
 			break;
 		case 7:
-			if (fcsXT > this.cornerX && fcsY > this.cornerY) {
+			if (x > this.cornerX && y > this.cornerY) {
 				this.keyPressed(-7);
 				screenState = 8;
 			}
 			break;
 		case 9:
 			// A tap in the bottom-left corner of the score table clears the records.
-			if (fcsXT > 0 && fcsXT < cornerWidth && fcsY > cornerY) {
+			if (x > 0 && x < cornerWidth && y > cornerY) {
 				this.keyPressed(-6);
 				this.resetRecords();
 				screenState = 9;
 			}
-			checkBackCorner(fcsXT, fcsY);
+			checkBackCorner(x, y);
 			break;
 		case 14:
-			if (fcsXT > this.cornerX && fcsY > this.cornerY) {
+			if (x > this.cornerX && y > this.cornerY) {
 				this.keyPressed(-7);
 			}
 			break;
 		case 15:
-			if (fcsXT > this.cornerX && fcsY > this.cornerY) {
+			if (x > this.cornerX && y > this.cornerY) {
 				// The state is set back to 15 after the key handling, so this screen stays on the
 				// lose screen.
 				this.gameOver = true;
@@ -610,14 +610,14 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 		case 16:
 			break;
 		default:
-			checkBackCorner(fcsXT, fcsY);
+			checkBackCorner(x, y);
 			break;
 		}
 	}
 
 	// tap in the bottom right corner: back
-	private void checkBackCorner(int fcsXT, int fcsY) {
-		if (fcsXT > this.cornerX && fcsY > this.cornerY) {
+	private void checkBackCorner(int x, int y) {
+		if (x > this.cornerX && y > this.cornerY) {
 			// The key is handled first; the state is set afterwards, so state 8 overrides whatever
 			// the key handler chose.
 			this.keyPressed(-7);
@@ -626,8 +626,8 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	}
 
 	// tap in the bottom left corner: select
-	private void checkSelectCorner(int fcsXT, int fcsY) {
-		if (fcsXT > 0 && fcsXT < cornerWidth && fcsY > cornerY) {
+	private void checkSelectCorner(int x, int y) {
+		if (x > 0 && x < cornerWidth && y > cornerY) {
 			this.keyPressed(-5);
 		}
 	}
@@ -692,10 +692,9 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	public final void hideNotify() {
 		System.out.println("hide notify");
 		this.repaintActive = true;
-		boolean imageAlive = false;
 		try {
 			if (screenState == 4) {
-				if (imageAlive = unloadImages()) {
+				if (unloadImages()) {
 					loadMenuImages();
 				}
 
@@ -827,9 +826,8 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 				g.drawImage(this.storyBgImage, 0, 0, 0);
 				this.drawAnimatedFrame(g, 5, this.mummyAnimImage);
 
-				boolean modeselectionNot;
 				// If the mode screen fails to draw, the canvas falls back to the main menu.
-				if (!(modeselectionNot = drawModeSelect(g))) {
+				if (!drawModeSelect(g)) {
 					this.screenState = 2;
 				}
 				break;
@@ -837,9 +835,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 			case 11:
 			case 12:
 			case 15:
-				boolean gameSco;
-				if (gameSco = drawGame(g)) {
-				}
+				drawGame(g);
 				break;
 
 			case 5: //Settings
@@ -857,13 +853,9 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 
 					g.drawImage(this.backImage, this.screenWidth - 25, this.screenHeight - 20, 0);
 					if (this.screenState == 5) {
-						boolean settings = false;
-						if (!(settings = drawSettings(g))) {
-						}
+						drawSettings(g);
 					} else if (this.screenState == 6) {
-						boolean settings = false;
-						if (!(settings = drawHelpPage(g))) {
-						}
+						drawHelpPage(g);
 					} else if (this.screenState == 7) {
 						// State 7 forces menuSelection to 5 on every frame it is shown.
 						this.menuSelection = 5;
@@ -1149,8 +1141,6 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
       }
       result = true;
     } catch (Exception e1) {
-      new StringBuffer().append("Exception in menuOptions - drawmenu").append(
-          e1.toString()).toString();
     }
     g.setColor(255, 255, 0);
     // The select label sits 18 px above the bottom; with screenHeight 416 that is y 398.
@@ -1203,8 +1193,6 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
       }
       result = true;
     } catch (Exception e) {
-      new StringBuffer().append("Error in loadMenuImages() : ").append(
-          e.toString()).toString();
     }
     return result;
   }
@@ -1227,8 +1215,6 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
       aboutImage = null;
       result = true;
     } catch (Exception e) {
-      new StringBuffer().append("Exception in unloadSplash").append(
-          e.toString()).toString();
     }
     System.gc();
     return result;
@@ -1316,8 +1302,6 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
       }
       result = true;
     } catch (Exception e) {
-      new StringBuffer().append("Error IN initImages() : ").append(
-          e.toString()).toString();
     }
     return result;
   }
@@ -1343,8 +1327,6 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
       bannerImageB = null;
       result = true;
     } catch (Exception e) {
-      new StringBuffer().append("Exception in unloadImages").append(
-          e.toString()).toString();
     }
     System.gc();
     return result;
@@ -1370,8 +1352,6 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
       bannerImageB = null;
       result = true;
     } catch (Exception e) {
-      new StringBuffer().append("Exception in unloadImages").append(
-          e.toString()).toString();
     }
     System.gc();
     return result;
@@ -1564,8 +1544,6 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
       }
 
     } catch (Exception e) {
-      new StringBuffer().append("Exception in keyPressed").append(
-          e.toString()).toString();
       e.printStackTrace();
     }
   }
@@ -1607,8 +1585,6 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
           }
           this.repaint();
         } catch (Exception e) {
-          new StringBuffer().append("Exception in DOWN").append(e.toString())
-              .toString();
           e.printStackTrace();
           break;
         }
@@ -1618,15 +1594,12 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         try {
           this.menuSelection--;
           if (this.flagC && this.menuSelection < 1) {
-            // The byte cast holds only while there are fewer than 128 menu items.
-            this.menuSelection = (byte) (MenuOptions.items.length - 1);
+            this.menuSelection = MenuOptions.items.length - 1;
           } else if (this.menuSelection < resetIndex) {
-            this.menuSelection = (byte) (MenuOptions.items.length - 1);
+            this.menuSelection = MenuOptions.items.length - 1;
           }
           this.repaint();
         } catch (Exception e) {
-          new StringBuffer().append("Exception in UP").append(e.toString())
-              .toString();
           e.printStackTrace();
           break;
         }
@@ -1634,8 +1607,6 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
       }
       result = true;
     } catch (Exception e) {
-      new StringBuffer().append("Exception in mainMenuSelect").append(
-          e.toString()).toString();
       e.printStackTrace();
     }
     return result;
@@ -1741,8 +1712,6 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
       this.repaint();
       result = true;
     } catch (Exception e) {
-      new StringBuffer().append("Exception in modeSelect").append(e.toString())
-          .toString();
       e.printStackTrace();
     }
     return result;
@@ -1776,8 +1745,6 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
       }
       result = true;
     } catch (Exception e) {
-      new StringBuffer().append("Exception in settingsSelect").append(
-          e.toString()).toString();
       e.printStackTrace();
     }
     return result;
@@ -1793,7 +1760,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
       case -1:
       case 50:
         if (this.menuSelection <= 0)
-          this.menuSelection = (byte) (MenuOptions.items.length - 1);
+          this.menuSelection = MenuOptions.items.length - 1;
         else
           this.menuSelection--;
         break;
@@ -1812,8 +1779,6 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
       }
       result = true;
     } catch (Exception e) {
-      new StringBuffer().append("Exception in continueSelect").append(
-          e.toString()).toString();
       e.printStackTrace();
     }
     return result;
@@ -2001,8 +1966,6 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 
       result = true;
     } catch (Exception e) {
-      new StringBuffer().append("Exception in gameKey").append(e.toString())
-          .toString();
       e.printStackTrace();
     }
     return result;
@@ -2141,7 +2104,6 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
     gateOpenY = 0;
     // Reset turns this on. The layouts in cases 6 and 23 turn it back off.
     exitOpen = true;
-    int index = 0;
     for (int row = 0; row < 6; row++) {
       for (int col = 0; col < 5; col++) {
         rightWalls[row][col] = 0;
@@ -2161,7 +2123,6 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
    */
   private void loadLevel() {
     cachedImage = null;
-    int index = 0;
     // The reset must come first. Each layout only writes 1s and its own nonzero fields, and relies
     // on everything else already being 0.
     resetBoard();
@@ -3687,7 +3648,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                        closeDatabase();
 					   menuSelection = 2;
 					   stopSound(0);
-					   layoutNumber = (int)level;
+					   layoutNumber = level;
 					   gameStarted = true;
 					   if(difficulty==1)
 					   {
@@ -3795,7 +3756,6 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         }
         catch(Exception e)
         {
-            String errorMessage = "Exception in menuOptions real" +  e.toString();
         }
         return flag;
     }
@@ -3833,7 +3793,6 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	    }
 	    catch(Exception e)
 	    {
-	         String errorMessage = "Exception in setting screen  rij" +  e.toString();
 	    }
 	      return flag;
 	}
@@ -3845,8 +3804,6 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	private boolean drawHelpPage(Graphics g)
 	{
 		boolean flag = false;
-
-		int x = 0;
 
         try
 		{
@@ -3885,7 +3842,6 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 			flag = true;
 		} catch(Exception e)
 		{
-			String errorMessage = "Exception in menuOptions" + e.toString();
 		}
 		return flag ;
 	}
@@ -4148,7 +4104,6 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 			} //end of switch
 		  } catch(Exception e)
 		  {
-				 String errorMessage = "Error in stop sound : " +e.toString();
 		  } //end of catch
 		} //end of if
 	} //end of function
@@ -4233,7 +4188,6 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 		} catch (Exception e)
 		{
 			flag = false;
-			String errorMessage = "Exception   " + "AppScreen.openRS()"  + e.toString();
 
 		}
 		return flag;
@@ -4281,15 +4235,13 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	{
 		boolean isNewTime = false;
 		int i=0;
-		String newRecord = null;
 		 String record = null;
 		long time = 0L;
 		 int levelNo = 0;
-		 int pt = 0;
 		String playerTime = null;
 		int spchIndex = 0, cnIndex = 0;
 		boolean flag = selectRecordRange();
-		String levelElapsedTime = null;
+		String storedLevel = null;
 		try
 		{
 			if (flag)
@@ -4301,11 +4253,11 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 					record = readRecord(i);
 					spchIndex   = record.indexOf('*');
 					cnIndex   = record.indexOf(':');
-					levelElapsedTime = record.substring(spchIndex + 1, cnIndex);
+					storedLevel = record.substring(spchIndex + 1, cnIndex);
 				    playerTime = record.substring(cnIndex + 1);
 
 					time = Integer.parseInt(playerTime);
-					levelNo = Integer.parseInt(levelElapsedTime);
+					levelNo = Integer.parseInt(storedLevel);
 
 				}
 				// A higher level always wins; at the same level a smaller time wins. Level 0 never
@@ -4372,10 +4324,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	private boolean saveHighScore(String name)
 	{
 		boolean flag = false;
-		int indx = 0;
 		int i, j;
-		int elseStatement = 0;
-		int incre = 0;
 		char spchChar = '*';
 
 		long[] levelNo = new long[10];
@@ -4395,18 +4344,16 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 		}
 		// Row format shared by every reader: name, '*', level, ':', elapsed seconds, e.g.
 		// Alexan*3:754.
-		String record2 = name + spchChar + level + ":" + elapsedSeconds;
-		byte []rec1 = record2.getBytes();
+		String newRecord = name + spchChar + level + ":" + elapsedSeconds;
 
 		try
 		{
 			int recordIndex = recordStart - 1;
 			int k = 0;
 			String field = "";
-			String detail = "";
-			int collonIndex = 0;
+			int colonIndex = 0;
 			int starIndex = 0;
-			String audioTime = null;
+			String playerTime = null;
 			String playerLevel = null;
 
 
@@ -4417,12 +4364,12 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 					// difficulty 1 that is records 1 to 4 into slots 0 to 3, and the new entry
 					// then goes into slot 4.
 					field = readRecord(i+1);
-					collonIndex = field.indexOf(':');
+					colonIndex = field.indexOf(':');
 					starIndex = field.indexOf('*');
-					audioTime = field.substring(collonIndex + 1);
-					playerLevel = field.substring(starIndex + 1, collonIndex);
+					playerTime = field.substring(colonIndex + 1);
+					playerLevel = field.substring(starIndex + 1, colonIndex);
 
-					times[k] = Integer.parseInt(audioTime);
+					times[k] = Integer.parseInt(playerTime);
 					levelNo[k] = Integer.parseInt(playerLevel);
 					record[k] = field;
 					k++;
@@ -4431,7 +4378,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 				// sorts below.
 				times[k] = elapsedSeconds;
 				levelNo[k] = level;
-				record[k] = record2;
+				record[k] = newRecord;
 
                for (i=0; i<recordStore.getNumRecords()-1; i++) 
                {
@@ -4529,93 +4476,77 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
       min=(totalSecond%3600)/60;
       sec = ((totalSecond%3600))%60;
 
-	  int startX = timeX;
-	  int startY = timeY;
+	  String hourPad = "";
+	  String minPad = "";
+	  String secPad = "";
 
-	  String str1 = "";
-	  String str3 = "";
-	  String str5 = "";
-
-	  String str2="",str4="",str6 = "";
+	  String hourText="",minText="",secText = "";
 
 	  /* formatting */
 	  if( hour < 10)
 	  {
-	    str1 = "0";
-	    str2 = "" + hour;
+	    hourPad = "0";
+	    hourText = "" + hour;
 	  }
 	  else
 	  {
-	    str2 = "" + hour;
+	    hourText = "" + hour;
 	  }
 
 	  if( min < 10)
 	  {
-	    str3 = "0";
-	    str4 = "" + min;
+	    minPad = "0";
+	    minText = "" + min;
 	  }
 	  else
 	  {
-	    str4 = "" + min;
+	    minText = "" + min;
 	  }
 
 	  if( sec < 10)
 	  {
-		str5 = "0";
-		str6 = "" + sec;
+		secPad = "0";
+		secText = "" + sec;
 	  }
 	  else
 	  {
-	    str6 = "" + sec;
+	    secText = "" + sec;
 	  }
 
 	  /* display */
 	  if( hour > 9)
 	  {
-	    str2 = "" + str2;
-
-		String minStr = "" + str2;
-		drawChars(g,minStr.toCharArray(),startX,startY);
+		drawChars(g,hourText.toCharArray(),timeX,timeY);
 	  }
 	  else
 	  {
-		String minStr1 = "" + str1;
-		drawChars(g,minStr1.toCharArray(),startX,startY);
-		String minStr2 = "" + str2;
-		drawChars(g,minStr2.toCharArray(),startX+8,startY);
+		drawChars(g,hourPad.toCharArray(),timeX,timeY);
+		drawChars(g,hourText.toCharArray(),timeX+8,timeY);
 	  }
 
-	  String minStr3 = ":";
-	  drawChars(g,minStr3.toCharArray(),startX+16,startY);
+	  drawChars(g,":".toCharArray(),timeX+16,timeY);
 
 	  if( min > 9)
 	  {
-		String minStr4 = "" + str4;
-		drawChars(g,minStr4.toCharArray(),startX+24,startY);
+		drawChars(g,minText.toCharArray(),timeX+24,timeY);
 	  }
 	  else
 	  {
-		String minStr5 = "" + str3;
-		drawChars(g,minStr5.toCharArray(),startX+24,startY);
-		String minStr6 = "" + str4;
-		drawChars(g,minStr6.toCharArray(),startX+32,startY);
+		drawChars(g,minPad.toCharArray(),timeX+24,timeY);
+		drawChars(g,minText.toCharArray(),timeX+32,timeY);
 
 	  }
 
-	  String minStr7 = ":";
-	  drawChars(g,minStr7.toCharArray(),startX+40,startY);
+	  drawChars(g,":".toCharArray(),timeX+40,timeY);
 
 	  if( sec > 9)
 	  {
-		String minStr8 = "" + str6;
-		drawChars(g,minStr8.toCharArray(),startX+48,startY);
+		drawChars(g,secText.toCharArray(),timeX+48,timeY);
 	  }
 	  else
 	  {
-		String minStr9 = "" + str5;
-		drawChars(g,minStr9.toCharArray(),startX+48,startY);
-		String minStr10 = "" + str6;
-		drawChars(g,minStr10.toCharArray(),startX+56,startY);
+		drawChars(g,secPad.toCharArray(),timeX+48,timeY);
+		drawChars(g,secText.toCharArray(),timeX+56,timeY);
 
 	  }
 	}
@@ -4646,10 +4577,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	  sno = "Time";
 	  drawChars(g,sno.toCharArray(), ((histWidth)*9/2) + 30, histTop+tableHeight/8+1);
 
-      String userName = "";
       String field = "";
-      String levelElapsedTime = "";
-      int indx = 0;
       int cnIndex   = 0;
       int starIndex = 0;
       int recordIndex = 0;
@@ -4664,15 +4592,13 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 			// table at that row.
 			for (recordIndex=recordStart; recordIndex<=recordEnd + 1; ++recordIndex)
 			{
-			 	 field = "";
-           	 	 byte [] temp1 = recordStore.getRecord(recordIndex);
-	         	 field = new String(temp1);
+	         	 field = new String(recordStore.getRecord(recordIndex));
 	         	 starIndex = field.indexOf(spHash);
 	         	 cnIndex = field.indexOf(spCln);
 		         // Text before '*' goes in the Name column, the part between '*' and ':' in the
 		         // Level column, and the part after ':' is the time in seconds.
-		         String playerTempName = field.substring(0, starIndex);
-		         playerName = field.substring(starIndex + 1, cnIndex);
+		         String playerName = field.substring(0, starIndex);
+		         levelText = field.substring(starIndex + 1, cnIndex);
 		         timeText = field.substring(cnIndex + 1);
 
 		         int totalSeconds = Integer.parseInt(timeText);
@@ -4680,117 +4606,106 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 		         int minutes=(totalSeconds%3600)/60;
 		         int seconds = ((totalSeconds%3600))%60;
 
-	             String hour1 = "";
-	             String min = "";
-	             String sec = "";
-	             String h = "";
-	             String mn = "";
-	             String sc = "";
+	             String hourPad = "";
+	             String minPad = "";
+	             String secPad = "";
+	             String hourText = "";
+	             String minText = "";
+	             String secText = "";
 
 	            /* formatting */
 	            if( hours < 10)
 	              {
-	               hour1 = "0";
-	               h = "" + hours;
+	               hourPad = "0";
+	               hourText = "" + hours;
 	              }
 	            else
 	              {
-	               hour1 = "";
-	               h = "" + hours;
+	               hourPad = "";
+	               hourText = "" + hours;
 	              }
 
 	            if( minutes < 10)
 	             {
-	               min = "0";
-	               mn = "" + minutes;
+	               minPad = "0";
+	               minText = "" + minutes;
 	             }
 	            else
 	             {
-	               min = "";
-	               mn = "" + minutes;
+	               minPad = "";
+	               minText = "" + minutes;
 	             }
 
 	            if( seconds < 10)
 	             {
-		         sec = "0";
-		         sc = "" + seconds;
+		         secPad = "0";
+		         secText = "" + seconds;
 	             }
 	            else
 		         {
-	               sec = "";
-	               sc = "" + seconds;
+	               secPad = "";
+	               secText = "" + seconds;
 	             }
 
 	             // the default record time shows as all zeros
 	             if(totalSeconds == 120000)
 	               {
-	                hour1 = "0";
-	                min = "0";
-	                sec = "0";
-	                h = "0";
-	                mn = "0";
-	                sc = "0";
+	                hourPad = "0";
+	                minPad = "0";
+	                secPad = "0";
+	                hourText = "0";
+	                minText = "0";
+	                secText = "0";
 		           minutes = 0;
 		           seconds = 0;
 		           hours = 0;
 	               }
 
 	             g.setColor(255, 255, 0);
-	             String plTempName = "" + playerTempName;
 	             // The first record is drawn at y 156 and each later one 52 pixels lower, the
 	             // tableHeight/8 step added at the end of the loop.
-	             drawChars(g, plTempName.toCharArray(), nameX, (histTop) + (tableHeight/4) + 6);
-	             String pName = "" + playerName;
-	             drawChars(g, pName.toCharArray(), 70 + (histRowHeight * 3), (histTop) + (tableHeight/4) + 6);
+	             drawChars(g, playerName.toCharArray(), nameX, (histTop) + (tableHeight/4) + 6);
+	             drawChars(g, levelText.toCharArray(), 70 + (histRowHeight * 3), (histTop) + (tableHeight/4) + 6);
 
 	             if(hours > 9)
 	             {
-		           h = "" + h;
-		           String minStr1 = "" + h;
-		           drawChars(g,minStr1.toCharArray(),94 + (histRowHeight * 5), (histTop) + (tableHeight/4) + 6 );
+		           drawChars(g,hourText.toCharArray(),94 + (histRowHeight * 5), (histTop) + (tableHeight/4) + 6 );
 	             }
 	             else
 	             {
-		           drawChars(g,hour1.toCharArray(),94 + (histRowHeight * 5), (histTop) + (tableHeight/4) + 6 );
+		           drawChars(g,hourPad.toCharArray(),94 + (histRowHeight * 5), (histTop) + (tableHeight/4) + 6 );
 
-		           h = "" + h;
-		           drawChars(g,h.toCharArray(),102 + (histRowHeight * 5), (histTop) + (tableHeight/4) + 6);
+		           drawChars(g,hourText.toCharArray(),102 + (histRowHeight * 5), (histTop) + (tableHeight/4) + 6);
 	             }
 
-	             String minStr3 = ":";
 	             // Colons are drawn 2 pixels higher than the digits.
-	             drawChars(g,minStr3.toCharArray(),114 + (histRowHeight * 5), (histTop) + (tableHeight/4) + 4);
+	             drawChars(g,":".toCharArray(),114 + (histRowHeight * 5), (histTop) + (tableHeight/4) + 4);
 
 	             if( minutes > 9)
 	             {
-	               mn = "" + mn;
-	               String minStr4 = "" + mn;
-		           drawChars(g,minStr4.toCharArray(),122 + (histRowHeight * 5), (histTop) + (tableHeight/4) + 6 );
+		           drawChars(g,minText.toCharArray(),122 + (histRowHeight * 5), (histTop) + (tableHeight/4) + 6 );
 
 	              }
                  else
 	             {
-		           drawChars(g,min.toCharArray(),122 + (histRowHeight * 5), (histTop) + (tableHeight/4) + 6);
+		           drawChars(g,minPad.toCharArray(),122 + (histRowHeight * 5), (histTop) + (tableHeight/4) + 6);
 
-		           mn = "" + mn;
-		           drawChars(g,mn.toCharArray(),130 + (histRowHeight * 5), (histTop) + (tableHeight/4) + 6);
+		           drawChars(g,minText.toCharArray(),130 + (histRowHeight * 5), (histTop) + (tableHeight/4) + 6);
 
 	               }
 
-	             String minStr7 = ":";
-	             drawChars(g,minStr7.toCharArray(),142 + (histRowHeight * 5), (histTop) + (tableHeight/4) + 4 );
+	             drawChars(g,":".toCharArray(),142 + (histRowHeight * 5), (histTop) + (tableHeight/4) + 4 );
 
 	             if( seconds > 9)
 	             {
-		           String minStr8 = "" + sc;
-		           drawChars(g,minStr8.toCharArray(),150 + (histRowHeight * 5), (histTop) + (tableHeight/4) + 6);
+		           drawChars(g,secText.toCharArray(),150 + (histRowHeight * 5), (histTop) + (tableHeight/4) + 6);
 
 	             }
 	             else
 	             {
-		           drawChars(g,sec.toCharArray(),150 + (histRowHeight * 5), (histTop) + (tableHeight/4) + 6);
+		           drawChars(g,secPad.toCharArray(),150 + (histRowHeight * 5), (histTop) + (tableHeight/4) + 6);
 
-		            drawChars(g,sc.toCharArray(),157 + (histRowHeight * 5), (histTop) + (tableHeight/4) + 6);
+		            drawChars(g,secText.toCharArray(),157 + (histRowHeight * 5), (histTop) + (tableHeight/4) + 6);
 
 	              }
 
@@ -4822,7 +4737,6 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
             this.game.display.setCurrent(this.highScoreForm);
             ok = true;
         } catch (Exception e) {
-            new StringBuffer().append("Exception   AppScreen.getPlayerName()").append(e.toString()).toString();
         }
         return ok;
     }
@@ -4849,7 +4763,6 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
             graphics.setClip(0, 0, screenWidth, screenHeight);
         } catch (Exception e) {
             ok = false;
-            new StringBuffer().append("133 in clip Image ").append(e.toString()).toString();
         }
         return ok;
     }
@@ -4872,7 +4785,6 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                     graphics.setClip(0, 0, screenWidth, screenHeight);
                     ok = true;
                 } catch (Exception e) {
-                    new StringBuffer().append("Exception in drawChars").append(e).toString();
                 }
                 // `x` advances even when a glyph fails, so the glyphs after it keep their
                 // positions.
@@ -4880,7 +4792,6 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
             }
             ok = true;
         } catch (Exception e) {
-            new StringBuffer().append("Exception in drawChars").append(e).toString();
         }
         return ok;
     }
@@ -4926,7 +4837,6 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 
     private boolean paintScene(Graphics graphics) {
         try {
-            int unused = 0;
             graphics.drawImage(backgroundImage, this.backdropX, this.backdropY, 0);
             graphics.drawImage(frameImage, 0, 0, 0);
             this.elapsedSeconds = this.getElapsedTime();
@@ -4978,7 +4888,6 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
             this.updateElapsedMinutes();
             this.drawTime(graphics, this.elapsedSeconds);
         } catch (Exception e) {
-            Exception exception = e;
             e.printStackTrace();
         }
         // Returns true even if drawing threw part-way.
@@ -5008,43 +4917,43 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
             // and 4 start at y 1, and frame 4 is 63 tall.
             switch (this.animFrame) {
                 case 1: {
-                    drawImageClipped2(graphics, this.mummyAnimX, this.mummyAnimY, image, 0, 0, 40, 60);
+                    drawImageClipped(graphics, this.mummyAnimX, this.mummyAnimY, image, 0, 0, 40, 60);
                     break;
                 }
                 case 2: {
-                    drawImageClipped2(graphics, this.mummyAnimX, this.mummyAnimY, image, 40, 0, 40, 60);
+                    drawImageClipped(graphics, this.mummyAnimX, this.mummyAnimY, image, 40, 0, 40, 60);
                     break;
                 }
                 case 3: {
-                    drawImageClipped2(graphics, this.mummyAnimX, this.mummyAnimY, image, 80, 1, 40, 60);
+                    drawImageClipped(graphics, this.mummyAnimX, this.mummyAnimY, image, 80, 1, 40, 60);
                     break;
                 }
                 case 4: {
-                    drawImageClipped2(graphics, this.mummyAnimX, this.mummyAnimY, image, 120, 1, 40, 63);
+                    drawImageClipped(graphics, this.mummyAnimX, this.mummyAnimY, image, 120, 1, 40, 63);
                     break;
                 }
                 case 5: {
-                    drawImageClipped2(graphics, this.mummyAnimX, this.mummyAnimY, image, 160, 0, 40, 60);
+                    drawImageClipped(graphics, this.mummyAnimX, this.mummyAnimY, image, 160, 0, 40, 60);
                     break;
                 }
                 case 6: {
-                    drawImageClipped2(graphics, this.mummyAnimX, this.mummyAnimY, image, 0, 60, 40, 60);
+                    drawImageClipped(graphics, this.mummyAnimX, this.mummyAnimY, image, 0, 60, 40, 60);
                     break;
                 }
                 case 7: {
-                    drawImageClipped2(graphics, this.mummyAnimX, this.mummyAnimY, image, 40, 60, 40, 60);
+                    drawImageClipped(graphics, this.mummyAnimX, this.mummyAnimY, image, 40, 60, 40, 60);
                     break;
                 }
                 case 8: {
-                    drawImageClipped2(graphics, this.mummyAnimX, this.mummyAnimY, image, 80, 60, 40, 60);
+                    drawImageClipped(graphics, this.mummyAnimX, this.mummyAnimY, image, 80, 60, 40, 60);
                     break;
                 }
                 case 9: {
-                    drawImageClipped2(graphics, this.mummyAnimX, this.mummyAnimY, image, 120, 60, 40, 60);
+                    drawImageClipped(graphics, this.mummyAnimX, this.mummyAnimY, image, 120, 60, 40, 60);
                     break;
                 }
                 case 10: {
-                    drawImageClipped2(graphics, this.mummyAnimX, this.mummyAnimY, image, 160, 60, 40, 60);
+                    drawImageClipped(graphics, this.mummyAnimX, this.mummyAnimY, image, 160, 60, 40, 60);
                     break;
                 }
                 default: {
@@ -5052,7 +4961,6 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 }
             }
         } catch (Exception e) {
-            Exception exception = e;
             e.printStackTrace();
         }
         // Advance the frame and scroll the sprite left, wrapping back in from the right edge.
@@ -5808,7 +5716,6 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
      * cover earlier ones.
      */
     private void drawBoard(Graphics graphics) {
-        int count = 0;
         for (int row = 0; row < 6; row++) {
             for (int col = 0; col < 5; col++) {
                 // Wall [0][0] goes at x = 47+28-2 = 73, y = 0+15+4 = 19.
@@ -6467,12 +6374,12 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 
     /**
      * Draws one animation frame of the chaser moving in direction dir, from the cell
-     * (mummyDrawnRow, mummyDrawnCol). Only the default cases move that cell, by one. l2 == 1 clears
+     * (mummyDrawnRow, mummyDrawnCol). Only the default cases move that cell, by one. step == 1 clears
      * mummyFirstStep when the step ends, and any other value clears mummySecondStep. Worked example:
      * mummyDrawnCol 3 and mummyDrawnRow 2 give px = 2*47+14 = 108 and py = 1*47+10 = 57, so the
      * sprite is drawn at (136, 72).
      */
-    private void drawMummy(Graphics g, int dir, int l2) {
+    private void drawMummy(Graphics g, int dir, int step) {
         final int px = (mummyDrawnCol - 1) * cellStride + mummyOffsetX;
         final int py = (mummyDrawnRow - 1) * cellStride + mummyOffsetY;
         final int cx = px + boardX;
@@ -6531,7 +6438,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                         // next frame computes its base from the new cell.
                         mummyFrame = 1;
                         mummyDrawnRow--;
-                        if (l2 == 1) {
+                        if (step == 1) {
                             mummyFirstStep = 0;
                         } else {
                             mummySecondStep = 0;
@@ -6563,7 +6470,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                         drawImageClipped(g, cx, cy + 20, mummyStripImage, 0, 0, mummyFrameWidth, mummyFrameHeight);
                         mummyFrame = 1;
                         mummyDrawnRow++;
-                        if (l2 == 1) {
+                        if (step == 1) {
                             mummyFirstStep = 0;
                         } else {
                             mummySecondStep = 0;
@@ -6598,7 +6505,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                         drawImageClipped(g, cx - 24, cy, mummyStripImage, mummyFrameWidth * 4, mummyFrameHeight, mummyFrameWidth, mummyFrameHeight);
                         mummyFrame = 1;
                         mummyDrawnCol--;
-                        if (l2 == 1) {
+                        if (step == 1) {
                             mummyFirstStep = 0;
                         } else {
                             mummySecondStep = 0;
@@ -6633,7 +6540,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                         drawImageClipped(g, cx + 24, cy, mummyStripImage, mummyFrameWidth * 4, 0, mummyFrameWidth, mummyFrameHeight);
                         mummyFrame = 1;
                         mummyDrawnCol++;
-                        if (l2 == 1) {
+                        if (step == 1) {
                             mummyFirstStep = 0;
                         } else {
                             mummySecondStep = 0;
@@ -6657,7 +6564,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
      * secondMummyFrame grows by 1 per call, so every case is drawn in order: 0 to 5 then default for
      * dirs 1 and 2, and 0 to 6 then default for dirs 3 and 4.
      */
-    private void drawSecondMummy(Graphics g, int dir, int l2) {
+    private void drawSecondMummy(Graphics g, int dir, int step) {
         final int px = (secondMummyDrawnCol - 1) * cellStride + mummyOffsetX;
         final int py = (secondMummyDrawnRow - 1) * cellStride + mummyOffsetY;
         final int cx = px + boardX;
@@ -6710,7 +6617,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                         drawImageClipped(g, cx, cy - 20, mummyStripImage, mummyFrameWidth * 2, mummyFrameHeight, mummyFrameWidth, mummyFrameHeight);
                         secondMummyFrame = 0;
                         secondMummyDrawnRow--;
-                        if (l2 == 1) {
+                        if (step == 1) {
                             secondMummyFirstStep = 0;
                         } else {
                             secondMummySecondStep = 0;
@@ -6742,7 +6649,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                         drawImageClipped(g, cx, cy + 20, mummyStripImage, 0, 0, mummyFrameWidth, mummyFrameHeight);
                         secondMummyFrame = 0;
                         secondMummyDrawnRow++;
-                        if (l2 == 1) {
+                        if (step == 1) {
                             secondMummyFirstStep = 0;
                         } else {
                             secondMummySecondStep = 0;
@@ -6777,7 +6684,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                         drawImageClipped(g, cx - 24, cy, mummyStripImage, mummyFrameWidth * 4, mummyFrameHeight, mummyFrameWidth, mummyFrameHeight);
                         secondMummyFrame = 0;
                         secondMummyDrawnCol--;
-                        if (l2 == 1) {
+                        if (step == 1) {
                             secondMummyFirstStep = 0;
                         } else {
                             secondMummySecondStep = 0;
@@ -6812,7 +6719,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                         drawImageClipped(g, cx + 24, cy, mummyStripImage, mummyFrameWidth * 4, 0, mummyFrameWidth, mummyFrameHeight);
                         secondMummyFrame = 0;
                         secondMummyDrawnCol++;
-                        if (l2 == 1) {
+                        if (step == 1) {
                             secondMummyFirstStep = 0;
                         } else {
                             secondMummySecondStep = 0;
@@ -7577,7 +7484,6 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 			}
 			return true;
 		} catch (Exception e) {
-			new StringBuffer().append("openDB ").append(e.toString()).toString();
 			return false;
 		}
 	}
@@ -7586,7 +7492,6 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 		try {
 			recordStore.closeRecordStore();
 		} catch (Exception e) {
-			new StringBuffer().append("Error in closeDB - ").append(e.toString()).toString();
 			recordStore = null;
 			return false;
 		}
@@ -7599,18 +7504,6 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 
 	/** Once the database is open and contains records, use this method to read the data from it. */
 	private boolean loadState() {
-		int recordIdStage2 = 0;
-		int recordIdCC1 = 0;
-		int recordIdCC2 = 0;
-		int recordIdT1 = 0;
-		int recordIdT2 = 0;
-		int recordIdET = 0;
-		int recordIdDiff = 0;
-		int recordIdCode = 0;
-		int recordIdErrors = 0;
-		int X = 0;
-		int Y = 0;
-		int C = 0;
 		boolean success = false;
 		
 		try {
@@ -7621,33 +7514,21 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 					// fields assigned before the failure keep their new values.
 					level = -1;
 					// Get play data
-					recordIdStage2 = 1;
-					String Stage3 = new String(recordStore.getRecord(recordIdStage2)); 
-					recordIdCC1 = 2;
-					String X3 = new String(recordStore.getRecord(recordIdCC1));
-					recordIdCC2 = 3;
-					String Y3 = new String(recordStore.getRecord(recordIdCC2));
-					recordIdT1 = 4;
-					String C3 = new String(recordStore.getRecord(recordIdT1));
-					recordIdT2 = 5;
-					String XAndY = new String(recordStore.getRecord(recordIdT2));
-					recordIdET = 6;
-					String C3andC = new String(recordStore.getRecord(recordIdET));
-					recordIdDiff = 7;
-					String stage4 = new String(recordStore.getRecord(recordIdDiff));
-					recordIdCode = 8;
-					String has = new String(recordStore.getRecord(recordIdCode));
-					recordIdErrors = 9;
-					String X15 = new String(recordStore.getRecord(recordIdErrors));
-					int id2 = 10;
-					String itemsY = new String(recordStore.getRecord(id2));
-					int id3 = 11;
-					String phantom = new String(recordStore.getRecord(id3));
-					int id4 = 12;
-					String phantomStage4 = new String(recordStore.getRecord(id4));
+					String levelRecord = new String(recordStore.getRecord(1)); 
+					String mummyRowRecord = new String(recordStore.getRecord(2));
+					String mummyColRecord = new String(recordStore.getRecord(3));
+					String heroRowRecord = new String(recordStore.getRecord(4));
+					String heroColRecord = new String(recordStore.getRecord(5));
+					String elapsedRecord = new String(recordStore.getRecord(6));
+					String modeRecord = new String(recordStore.getRecord(7));
+					String codeRecord = new String(recordStore.getRecord(8));
+					String layoutRecord = new String(recordStore.getRecord(9));
+					String secondMummyRowRecord = new String(recordStore.getRecord(10));
+					String secondMummyColRecord = new String(recordStore.getRecord(11));
+					String exitClosedRecord = new String(recordStore.getRecord(12));
 					
 					// Read them into our data items
-					level = (byte)Integer.parseInt(Stage3);
+					level = (byte)Integer.parseInt(levelRecord);
 					
 					// flagC is set only when the stored level is 0, which is before the decrement.
 					if(level == 0){
@@ -7657,33 +7538,33 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 						flagC = false;
 					}
 					
-					// Level is stored one higher than in play, since saveGame writes Stage3 + 1. A
+					// Level is stored one higher than in play, since saveGame writes level + 1. A
 					// fresh store holds "0", which loads as level -1 with flagC set.
 					level--;
 					
-					mummyRow = Integer.parseInt(X3);
-					mummyCol = Integer.parseInt(Y3);
+					mummyRow = Integer.parseInt(mummyRowRecord);
+					mummyCol = Integer.parseInt(mummyColRecord);
 					// Each loaded position is copied into a second field, so both start equal
 					// after a load.
 					mummyDrawnRow = mummyRow;
 					mummyDrawnCol = mummyCol;
-					secondMummyRow = Integer.parseInt(itemsY);
-					secondMummyCol = Integer.parseInt(phantom);
+					secondMummyRow = Integer.parseInt(secondMummyRowRecord);
+					secondMummyCol = Integer.parseInt(secondMummyColRecord);
 					secondMummyDrawnRow = secondMummyRow;
 					secondMummyDrawnCol = secondMummyCol;
 									
-					heroRow = Integer.parseInt(C3);
-					heroCol = Integer.parseInt(XAndY);
+					heroRow = Integer.parseInt(heroRowRecord);
+					heroCol = Integer.parseInt(heroColRecord);
 					heroDrawnCol = heroCol;
 					heroDrawnRow = heroRow;
 					//Game Timer
-					elapsedOffset = Integer.parseInt(C3andC);
+					elapsedOffset = Integer.parseInt(elapsedRecord);
 					
-					difficulty = Integer.parseInt(stage4);
+					difficulty = Integer.parseInt(modeRecord);
 					
-					code = Integer.parseInt(has);
-					layoutNumber = Integer.parseInt(X15);
-					exitClosedFlag = Integer.parseInt(phantomStage4);
+					code = Integer.parseInt(codeRecord);
+					layoutNumber = Integer.parseInt(layoutRecord);
+					exitClosedFlag = Integer.parseInt(exitClosedRecord);
 					// Stored 0 means exitOpen on. saveGame writes 0 when exitOpen is true, so
 					// the flag survives a save and load.
 					if(exitClosedFlag == 0  ){
@@ -7696,12 +7577,10 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 					success = true;
 				} catch (Exception e) {
 					success = false;		
-					new StringBuffer().append("readDB 1 - ").append(e.toString()).toString();															
 				}
 			} else
 				success = true;
 		} catch (Exception e) {
-			new StringBuffer().append("readDB 2 -").append(e.toString()).toString();
 		}
 		return success;
 	}
@@ -7710,25 +7589,24 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	 * Once the database is open, use this method to write the data to it.
 	 * Each value is stored as a string in records 1 to 12.
 	 */
-	private int saveState(int Stage3, int X3, int Y3, int C3, int C3andC, long ET, int code, int diff, int errors, int cursorY, int phantom, int soundSetting) {
+	private int saveState(int storedLevel, int mummyRow, int mummyCol, int heroRow, int heroCol, long elapsed, int mode, int code, int layout, int secondMummyRow, int secondMummyCol, int exitClosed) {
 		try {
 			// For decimal strings the char count equals the byte count. For example, -12 becomes
 			// "-12", 3 bytes. Any failure is swallowed and 1 is returned regardless.
-			recordStore.setRecord(1, (""+Stage3).getBytes(), 0, (""+Stage3).length());
-			recordStore.setRecord(2, (""+X3).getBytes(), 0, (""+X3).length());
-			recordStore.setRecord(3, (""+Y3).getBytes(), 0, (""+Y3).length());
-			recordStore.setRecord(4, (""+C3).getBytes(), 0, (""+C3).length());
-			recordStore.setRecord(5, (""+C3andC).getBytes(), 0, (""+C3andC).length());
-			recordStore.setRecord(6, (""+ET).getBytes(), 0, (""+ET).length());
+			recordStore.setRecord(1, (""+storedLevel).getBytes(), 0, (""+storedLevel).length());
+			recordStore.setRecord(2, (""+mummyRow).getBytes(), 0, (""+mummyRow).length());
+			recordStore.setRecord(3, (""+mummyCol).getBytes(), 0, (""+mummyCol).length());
+			recordStore.setRecord(4, (""+heroRow).getBytes(), 0, (""+heroRow).length());
+			recordStore.setRecord(5, (""+heroCol).getBytes(), 0, (""+heroCol).length());
+			recordStore.setRecord(6, (""+elapsed).getBytes(), 0, (""+elapsed).length());
 			
-			recordStore.setRecord(7, (""+code).getBytes(), 0, (""+code).length());
-			recordStore.setRecord(8, (""+diff).getBytes(), 0, (""+diff).length());
-			recordStore.setRecord(9, (""+errors).getBytes(), 0, (""+errors).length());
-			recordStore.setRecord(10, (""+cursorY).getBytes(), 0, (""+cursorY).length());
-			recordStore.setRecord(11, (""+phantom).getBytes(), 0, (""+phantom).length());
-			recordStore.setRecord(12, (""+soundSetting).getBytes(), 0, (""+soundSetting).length());
+			recordStore.setRecord(7, (""+mode).getBytes(), 0, (""+mode).length());
+			recordStore.setRecord(8, (""+code).getBytes(), 0, (""+code).length());
+			recordStore.setRecord(9, (""+layout).getBytes(), 0, (""+layout).length());
+			recordStore.setRecord(10, (""+secondMummyRow).getBytes(), 0, (""+secondMummyRow).length());
+			recordStore.setRecord(11, (""+secondMummyCol).getBytes(), 0, (""+secondMummyCol).length());
+			recordStore.setRecord(12, (""+exitClosed).getBytes(), 0, (""+exitClosed).length());
 		} catch (Exception e) {
-			new StringBuffer().append("addRecords - ").append(e.toString()).toString();
 		}
 		return 1;
 	}
@@ -7737,7 +7615,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	/**
 	 *   Saves the game state to the record store.
 	 */
-	private int saveGame(int Stage3, int X3, int Y3, int C3, int C3andC, int code, int diff) {
+	private int saveGame(int level, int mummyRow, int mummyCol, int heroRow, int heroCol, int secondMummyRow, int secondMummyCol) {
 		try {
 			// The store is opened and closed around each save, because closeDatabase sets
 			// recordStore to null.
@@ -7752,13 +7630,12 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 
 			// Slot order must match loadState: records 1–12 come back as level, mummyRow, mummyCol,
 			// heroRow, heroCol, elapsedOffset, difficulty, code, layoutNumber, secondMummyRow, secondMummyCol,
-			// exitClosedFlag. So the code argument lands in secondMummyRow and diff lands in secondMummyCol.
-			saveState(Stage3 + 1, X3, Y3, C3, C3andC,
-					elapsedSeconds, difficulty, codeBeforeLevel, layoutNumber, code, diff, exitClosedFlag);
+			// exitClosedFlag.
+			saveState(level + 1, mummyRow, mummyCol, heroRow, heroCol,
+					elapsedSeconds, difficulty, codeBeforeLevel, layoutNumber, secondMummyRow, secondMummyCol, exitClosedFlag);
 			
 			closeDatabase();
 		} catch (Exception e) {
-			new StringBuffer().append("Error in storeData  : ").append(e.toString()).toString();
 		}
 
 		return 1;
@@ -7767,34 +7644,9 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	
 	/// Elapsed play time in seconds
 	private long getElapsedTime() {
-		long ET = 0;
 		// Whole seconds since startTime, minus accumulatedTime, plus the saved elapsedOffset. With
 		// 125 400 ms elapsed, accumulatedTime 20 and offset 30, the result is 125 - 20 + 30 = 135.
-		ET = ((System.currentTimeMillis() - startTime) / 1000) - accumulatedTime 
+		return ((System.currentTimeMillis() - startTime) / 1000) - accumulatedTime 
 			+ elapsedOffset;
-		
-		return ET;
-	}
-
-	
-	private static boolean drawImageClipped2(Graphics g, int x, int y, Image image,
-			int clip_x, int clip_y, int clip_w, int clip_h) {
-
-		try {
-			g.setClip(x, y, clip_w, clip_h);
-			// The image is shifted so its pixel (clip_x, clip_y) lands on (x, y). Only a clip_w ×
-			// clip_h window is visible. For example, with clip_x 48 and x 10 the image is drawn at
-			// -38.
-			g.drawImage(image, x - clip_x, y - clip_y, 0);
-			// The clip is reset to the fixed 352 × 416 screen size, not to the canvas's reported
-			// size.
-			g.setClip(0, 0, screenWidth, screenHeight);
-
-			// Returns false on every path, so the result carries no information.
-			return false;
-		} catch (Exception e) {
-
-		}
-		return false;
 	}
 }
