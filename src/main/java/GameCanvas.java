@@ -247,15 +247,8 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	private static String[] wrappedLines = null;
 	private static String levelText;
 	private static String timeText;
-	/**
-	 * Face 32 is MONOSPACE. The small font is plain SIZE_SMALL (8); the bold one is STYLE_BOLD at
-	 * SIZE_MEDIUM.
-	 */
-	private static final Font smallFont = Font.getFont (0x20, 0, 8);
-	/**
-	 * Proportional face, bold style, medium size.
-	 */
-	private static final Font boldFont = Font.getFont(32, 1, 0);
+	private static final Font smallFont = Font.getFont (Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+	private static final Font boldFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
 	private Player player;
 	private boolean soundOn = true;
 	//Time of game start
@@ -443,7 +436,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 
 	public GameCanvas(Game game, BitmapFont font) {
 		// The returned font is not kept.
-		Font.getFont(0x20, 1, 0x10);
+		Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_LARGE);
 
 		setFullScreenMode(true);
 
@@ -757,7 +750,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 				g.fillRect(0, 0, this.screenWidth, this.screenHeight);
 				boolean ret;
 				ret = loadSplashImage("/logo.jpg");
-				g.drawImage(cachedImage, this.screenWidth / 2, this.screenHeight / 2, 3);
+				g.drawImage(cachedImage, this.screenWidth / 2, this.screenHeight / 2, Graphics.HCENTER | Graphics.VCENTER);
 
 				if (!ret) {
 					wrappedLines = wrapText("", 0, 0);
@@ -1569,11 +1562,11 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
       // Fire, the left soft key and 5 all select the highlighted entry.
       case -6:
       case -5:
-      case 53:
+      case KEY_NUM5:
         this.runMenuState();
         break;
       case -2:
-      case 56:
+      case KEY_NUM8:
         try {
           this.menuSelection++;
           // Past the last entry, selection wraps to 1 while flagC is set, else to resetIndex.
@@ -1590,7 +1583,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         }
         break;
       case -1:
-      case 50:
+      case KEY_NUM2:
         try {
           this.menuSelection--;
           if (this.flagC && this.menuSelection < 1) {
@@ -1626,7 +1619,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         break;
 
       case -1:
-      case 50:
+      case KEY_NUM2:
         this.difficulty--;
         if (this.difficulty < 1) {
           this.difficulty = 2;
@@ -1634,7 +1627,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         break;
 
       case -2:
-      case 56:
+      case KEY_NUM8:
         this.difficulty++;
         if (this.difficulty > 2) {
           this.difficulty = 1;
@@ -1668,7 +1661,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         break;
       case -5:
       case -6:
-      case 53:
+      case KEY_NUM5:
         this.menuSelection = 0;
         // With a pending menu, fire opens screen 9 with its animation counters reset instead of
         // starting a game.
@@ -1726,12 +1719,12 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
     try {
       switch (key) {
       case -2:
-      case 56:
+      case KEY_NUM8:
         stopSound(0);
         this.soundOn = false;
         break;
       case -1:
-      case 50:
+      case KEY_NUM2:
         this.soundOn = true;
         playSound(0);
         break;
@@ -1758,14 +1751,14 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
     try {
       switch (key) {
       case -1:
-      case 50:
+      case KEY_NUM2:
         if (this.menuSelection <= 0)
           this.menuSelection = MenuOptions.items.length - 1;
         else
           this.menuSelection--;
         break;
       case -2:
-      case 56:
+      case KEY_NUM8:
         if (this.menuSelection >= MenuOptions.items.length - 1)
           this.menuSelection = 0;
         else
@@ -1773,7 +1766,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         break;
       case -5:
       case -6:
-      case 53:
+      case KEY_NUM5:
         result = this.runMenuState();
         break;
       }
@@ -1788,7 +1781,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
     boolean result = false;
     try {
       switch (key) {
-      case 53:
+      case KEY_NUM5:
         // 5 lets a turn pass without moving, and the chaser still takes its step. State is saved
         // only when that step leaves mummyFirstStep or mummySecondStep set.
         if (this.heroDirection == 0 && this.mummyFirstStep == 0
@@ -1803,7 +1796,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         }
         break;
       case -1:
-      case 50:
+      case KEY_NUM2:
         // heroRow and heroCol are 1-based, so the wall grids are read at [row-1][col-1]. A 1 in
         // bottomWalls[k][c] blocks the step between rows k+1 and k+2, so moving up from row R
         // reads index R-2. heroRow > 1 is tested first so that index never reaches -1.
@@ -1833,7 +1826,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         }
         break;
       case -2:
-      case 56:
+      case KEY_NUM8:
         // Moving down reads the current row's wall entry, the same entry the row below reads when
         // moving up. The row may only grow while it is below 6 and below boardSize, so after the
         // step it is at most min(6, boardSize); e.g. with boardSize 5 it stops at row 5.
@@ -1856,7 +1849,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         }
         break;
       case -3:
-      case 52:
+      case KEY_NUM4:
         // A 1 in rightWalls[r][c] blocks the step between columns c+1 and c+2, so moving left
         // from column C reads index C-2. heroCol > 1 must stay ahead of the array read.
         if (this.heroCol > 1 && this.heroDirection == 0 && this.mummyFirstStep == 0
@@ -1878,7 +1871,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
         }
         break;
       case -4:
-      case 54:
+      case KEY_NUM6:
         // Same bounds as moving down: the new column is at most min(6, boardSize).
         if (this.heroCol < 6 && this.heroDirection == 0 && this.mummyFirstStep == 0
             && this.mummySecondStep == 0 && !this.heroCaught && !this.heroEscaping
@@ -1898,8 +1891,8 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
             this.moveSecondMummy();
         }
         break;
-      case 48:
-      case 42:
+      case KEY_NUM0:
+      case KEY_STAR:
         if (this.heroDirection == 0 && this.mummyFirstStep == 0
             && this.mummySecondStep == 0 && !this.heroCaught && !this.mummiesFighting) {
           this.undoMove();
@@ -4728,9 +4721,9 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
     private boolean showNameEntry() {
         boolean ok = false;
         try {
-            this.menuCommand = new Command("Menu", 2, 1);
+            this.menuCommand = new Command("Menu", Command.BACK, 1);
             this.highScoreForm = new Form("High Score");
-            this.nameField = new TextField(MenuOptions.nameLabel, MenuOptions.nameText, 6, 0);
+            this.nameField = new TextField(MenuOptions.nameLabel, MenuOptions.nameText, 6, TextField.ANY);
             this.highScoreForm.append(this.nameField);
             this.highScoreForm.addCommand(this.menuCommand);
             this.highScoreForm.setCommandListener(this);
@@ -4780,8 +4773,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
                 int srcY = code / 8 * 8;
                 try {
                     graphics.setClip(x, y, 8, 8);
-                    // Anchor 20 is TOP | LEFT.
-                    graphics.drawImage(fontSheet, x - srcX, y - srcY, 20);
+                    graphics.drawImage(fontSheet, x - srcX, y - srcY, Graphics.TOP | Graphics.LEFT);
                     graphics.setClip(0, 0, screenWidth, screenHeight);
                     ok = true;
                 } catch (Exception e) {

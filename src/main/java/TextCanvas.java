@@ -100,8 +100,8 @@ public final class TextCanvas extends Canvas
 
     // The back button sits 30 right of and 46 below the tap area's corner (300, 350), which lies
     // inside it.
-    backButtonX = 300 + 30;
-    backButtonY = 350 + 46;
+    backButtonX = hitMinX + 30;
+    backButtonY = hitMinY + 46;
 
     lineHeight = 20;
 
@@ -135,21 +135,21 @@ public final class TextCanvas extends Canvas
         if (background == null)
           g.fillRect(0, 0, width, height);
         else
-          g.drawImage(background, 0, 0, 20);
+          g.drawImage(background, 0, 0, Graphics.TOP | Graphics.LEFT);
         g.setColor(0, 154, 162);
         g.fillRoundRect(boxX, boxY, boxWidth, boxHeight, boxArcWidth, boxArcHeight);
         if (title != null)
-          g.setFont(Font.getFont(0, 1, Font.SIZE_SMALL));
+          g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
         g.setFont(font);
         g.setColor(255,255,255);
-        // Anchor 20 is TOP|LEFT in the Graphics constants; x already centres the text.
+        // x already centres the text.
         if (lineCount == 0)
         {
-          BitmapFont.drawAligned(g, noDataText, (width - BitmapFont.getTextWidth(noDataText)) / 2, j + lineSpacing / 2, 20);
+          BitmapFont.drawAligned(g, noDataText, (width - BitmapFont.getTextWidth(noDataText)) / 2, j + lineSpacing / 2, Graphics.TOP | Graphics.LEFT);
         }
         else if (lineCount == 1)
         {
-          BitmapFont.drawAligned(g, lines[0], (width - BitmapFont.getTextWidth(lines[0])) / 2, j, 20);
+          BitmapFont.drawAligned(g, lines[0], (width - BitmapFont.getTextWidth(lines[0])) / 2, j, Graphics.TOP | Graphics.LEFT);
         }
         else
         {
@@ -163,7 +163,7 @@ public final class TextCanvas extends Canvas
           	{
           		continue;
           	}
-            BitmapFont.drawAligned(g, lines[i], (fullWidth - BitmapFont.getTextWidth(lines[i])) / 2, j, 20);
+            BitmapFont.drawAligned(g, lines[i], (fullWidth - BitmapFont.getTextWidth(lines[i])) / 2, j, Graphics.TOP | Graphics.LEFT);
           }
 
           // keyPressed compares this with totalLines to decide whether DOWN may scroll.
@@ -212,14 +212,14 @@ public final class TextCanvas extends Canvas
 }
 
 /**
- * Command types 2, 3 and 7 (BACK, CANCEL, STOP) become the back command; every other type replaces
+ * Command types BACK, CANCEL and STOP become the back command; every other type replaces
  * the primary one.
  */
 public final void addCommand(Command c)
   {
     int commandType = c.getCommandType();
 
-    if ((commandType == 2) || (commandType == 3) || (commandType == 7))
+    if ((commandType == Command.BACK) || (commandType == Command.CANCEL) || (commandType == Command.STOP))
       backCommand = c;
     else
       primaryCommand = c;
@@ -343,16 +343,15 @@ public final void addCommand(Command c)
   public final void keyPressed(int keyCode)
   {
 
-    // Game action 6 is DOWN and 1 is UP; scrolling stops at the first line and while no lines
-    // remain below the view.
-    if (getGameAction(keyCode) == 6) // DOWN
+    // Scrolling stops at the first line and while no lines remain below the view.
+    if (getGameAction(keyCode) == DOWN)
     {
       if (totalLines > lastVisibleLine)
       {
         scrollOffset++;
       }
     }
-    else if (getGameAction(keyCode) == 1)
+    else if (getGameAction(keyCode) == UP)
     {
       if (scrollOffset > 0)
       {
