@@ -395,7 +395,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 
 	private TextField nameField;
 	public boolean exitRequested = false;
-	// arrow animation
+	// the menu mummy's walk and the level banner
 	public byte animFrame = 1;
 	public byte animTick = 0;
 	public boolean animating = false;
